@@ -1,0 +1,36 @@
+package org.jsoup.internal;
+
+import androidx.compose.foundation.layout.AndroidWindowInsets;
+import androidx.compose.foundation.layout.UnionInsets;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.runtime.Composer;
+
+public final class LegacyMatching {
+    /**
+     * Returns the union of system bars and display cutout, so content padded by it clears both.
+     */
+    public static final UnionInsets getSystemBarsForVisualComponents(Composer composer) {
+        AndroidWindowInsets androidWindowInsets = WindowInsetsHolder.Companion.current(composer).systemBars;
+        return new UnionInsets(androidWindowInsets, WindowInsetsHolder.Companion.current(composer).displayCutout);
+    }
+
+    // True when the value ends in a separate 'i' or 's' flag, preceded by whitespace or a quote.
+    public static boolean hasAttributeFlag(String str) {
+        String trimAsciiWhitespace = StringUtil.trimAsciiWhitespace(str);
+        // This is the index of the last character. Below 1 means fewer than two characters, too
+        // short for a separator plus flag, and an empty string gives -1.
+        int length = trimAsciiWhitespace.length() - 1;
+        if (length < 1) {
+            return false;
+        }
+        // For example, "x i" gives length 2, so the separator is ' ' at index 1 and the flag is
+        // 'i' at index 2, which returns true.
+        char charAt = trimAsciiWhitespace.charAt(length - 1);
+        if (!StringUtil.isWhitespace(charAt) && charAt != '\'' && charAt != '"') {
+            return false;
+        }
+        // The character is lowercased, so 'I' and 'S' count too.
+        char asciiLowerCase = Normalizer.asciiLowerCase(trimAsciiWhitespace.charAt(length));
+        return asciiLowerCase == 'i' || asciiLowerCase == 's';
+    }
+}

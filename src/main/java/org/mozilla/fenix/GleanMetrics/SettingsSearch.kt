@@ -1,0 +1,37 @@
+package org.mozilla.fenix.GleanMetrics
+
+import mozilla.telemetry.glean.internal.CommonMetricData
+import mozilla.telemetry.glean.internal.Lifetime
+import mozilla.telemetry.glean.private_.EventMetricType
+import mozilla.telemetry.glean.private_.NoExtras
+
+object SettingsSearch {
+    val opened: EventMetricType<NoExtras> by lazy {
+        EventMetricType<NoExtras>(
+            CommonMetricData(
+                category = "settings_search",
+                name = "opened",
+                sendInPings = listOf("events"),
+                lifetime = Lifetime.PING,
+                disabled = true
+            ),
+            emptyList()
+        )
+    }
+    /**
+     * Only the two listed keys, is_recent_search and item_preference_key, are accepted as extras.
+     * SettingsSearchSearchResultClickedExtra supplies their values.
+     */
+    val searchResultClicked: EventMetricType<SettingsSearchSearchResultClickedExtra> by lazy {
+        EventMetricType<SettingsSearchSearchResultClickedExtra>(
+            CommonMetricData(
+                category = "settings_search",
+                name = "search_result_clicked",
+                sendInPings = listOf("events"),
+                lifetime = Lifetime.PING,
+                disabled = true
+            ),
+            listOf("is_recent_search", "item_preference_key")
+        )
+    }
+}

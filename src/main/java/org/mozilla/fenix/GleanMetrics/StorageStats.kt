@@ -1,0 +1,26 @@
+package org.mozilla.fenix.GleanMetrics
+
+import mozilla.telemetry.glean.private_.MemoryDistributionMetricType
+import mozilla.telemetry.glean.private_.TimingDistributionMetricType
+
+object StorageStats {
+    /**
+     * Each distribution is created on first read. Later reads return that same instance.
+     */
+    val dataDirBytes: MemoryDistributionMetricType by lazy {
+        listOf("metrics")
+        MemoryDistributionMetricType()
+    }
+    val cacheBytes: MemoryDistributionMetricType by lazy {
+        listOf("metrics")
+        MemoryDistributionMetricType()
+    }
+    val appBytes: MemoryDistributionMetricType by lazy {
+        listOf("metrics")
+        MemoryDistributionMetricType()
+    }
+    val queryStatsDuration: TimingDistributionMetricType by lazy {
+        listOf("metrics")
+        TimingDistributionMetricType()
+    }
+}

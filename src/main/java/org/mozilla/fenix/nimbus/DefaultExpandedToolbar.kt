@@ -1,0 +1,20 @@
+package org.mozilla.fenix.nimbus
+
+import org.mozilla.experiments.nimbus.Variables
+import org.mozilla.experiments.nimbus.internal.FMLFeatureInterface
+
+@Suppress("BooleanLiteralArgument", "EnumEntryName", "EnumNaming", "LargeClass", "LongMethod")
+class DefaultExpandedToolbar(
+    val _variables: Variables,
+) : FMLFeatureInterface {
+    data class Defaults(
+        val enabled: Boolean = false,
+    )
+    /**
+     * Settings for this toolbar. A missing variable leaves it disabled.
+     */
+    val _defaults: Defaults = Defaults()
+        
+    val enabled: Boolean by lazy { _variables.getBool("enabled") ?: _defaults.enabled }
+    
+}

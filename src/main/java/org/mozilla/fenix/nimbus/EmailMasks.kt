@@ -1,0 +1,20 @@
+package org.mozilla.fenix.nimbus
+
+import org.mozilla.experiments.nimbus.Variables
+import org.mozilla.experiments.nimbus.internal.FMLFeatureInterface
+
+@Suppress("BooleanLiteralArgument", "EnumEntryName", "EnumNaming", "LargeClass", "LongMethod")
+class EmailMasks(
+    val _variables: Variables,
+) : FMLFeatureInterface {
+    data class Defaults(
+        val enabled: Boolean = true,
+    )
+    val _defaults: Defaults = Defaults()
+        
+    /**
+     * Defaults to enabled. The value is read once and then kept.
+     */
+    val enabled: Boolean by lazy { _variables.getBool("enabled") ?: _defaults.enabled }
+    
+}

@@ -1,0 +1,27 @@
+package org.mozilla.fenix.nimbus
+
+import androidx.compose.foundation.lazy.grid.LazyGridState
+
+/* synthetic */
+// Shared initializer: classId picks which body runs for the given receiver.
+class FissionLambda0(val receiver: Any, val classId: Byte) : Function0<Any?> {
+	/**
+	 * classId 0 reads Fission's flag; any other id expects a LazyGridState receiver.
+	 */
+	override fun invoke(): Any? = when (classId) {
+		0.toByte() -> {
+			val variable = (receiver as Fission)._variables.getBool("enabled")
+			var value: Boolean
+			if (variable == null) {
+				// Unset in the experiment means disabled.
+				value = false
+			} else {
+				value = variable
+			}
+			value
+		}
+		else -> {
+			(receiver as LazyGridState).layoutInfoState.value.stickingItemsCombinedSize
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package org.mozilla.fenix.nimbus
+
+import androidx.navigation.NavController
+import org.mozilla.experiments.nimbus.internal.mapValuesNotNull
+import org.mozilla.experiments.nimbus.internal.mergeWith
+
+class JunoOnboardingLambda0(private val target: Any, private val classId: Byte) : () -> Any? {
+    override fun invoke(): Any? {
+        return when(classId) {
+        // Remote cards are merged over the default cards; entries create maps to null are dropped,
+        // and without a "cards" map the defaults are used.
+        0 -> (target as JunoOnboarding).let { _self -> _self._variables.getVariablesMap("cards")?.mapValuesNotNull(OnboardingCardData::create)?.mergeWith(_self._defaults.cards, OnboardingCardData::mergeWith) ?: _self._defaults.cards }
+        else -> {
+            (target as NavController).popBackStack()
+            // The popBackStack result is discarded, so this branch returns Unit.
+            Unit
+        }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package org.mozilla.fenix.nimbus
+
+import org.mozilla.experiments.nimbus.Variables
+import org.mozilla.experiments.nimbus.internal.FMLFeatureInterface
+
+class ShakeToSummarize(
+    private val _variables: Variables,
+) : FMLFeatureInterface {
+    private val _defaults = Defaults()
+    val enabled: Boolean by lazy {
+        _variables.getBool("enabled")
+            ?: _defaults.enabled
+    }
+
+    /**
+     * Unlike most of these features, this one is on unless the variables say otherwise.
+     */
+    data class Defaults(
+        val enabled: Boolean = true,
+    )
+}

@@ -1,0 +1,21 @@
+package org.mozilla.fenix.nimbus
+
+import org.mozilla.experiments.nimbus.Variables
+import org.mozilla.experiments.nimbus.internal.FMLFeatureInterface
+
+class ShowMoreShortcuts(
+    private val _variables: Variables,
+) : FMLFeatureInterface {
+    private val _defaults = Defaults()
+    val enabled: Boolean by lazy {
+        _variables.getBool("enabled")
+            ?: _defaults.enabled
+    }
+
+    /**
+     * Defaults to enabled; only an explicit false from the variables turns it off.
+     */
+    data class Defaults(
+        val enabled: Boolean = true,
+    )
+}

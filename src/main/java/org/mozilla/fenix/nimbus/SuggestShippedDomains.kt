@@ -1,0 +1,21 @@
+package org.mozilla.fenix.nimbus
+
+import org.mozilla.experiments.nimbus.Variables
+import org.mozilla.experiments.nimbus.internal.FMLFeatureInterface
+
+class SuggestShippedDomains(
+    private val _variables: Variables,
+) : FMLFeatureInterface {
+    private val _defaults = Defaults()
+    val enabled: Boolean by lazy {
+        _variables.getBool("enabled")
+            ?: _defaults.enabled
+    }
+
+    /**
+     * Off unless the variables supply true for "enabled"; the value is cached on first read.
+     */
+    data class Defaults(
+        val enabled: Boolean = false,
+    )
+}

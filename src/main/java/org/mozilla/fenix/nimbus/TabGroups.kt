@@ -1,0 +1,21 @@
+package org.mozilla.fenix.nimbus
+
+import org.mozilla.experiments.nimbus.Variables
+import org.mozilla.experiments.nimbus.internal.FMLFeatureInterface
+
+class TabGroups(
+    private val _variables: Variables,
+) : FMLFeatureInterface {
+    private val _defaults = Defaults()
+    val enabled: Boolean by lazy {
+        _variables.getBool("enabled")
+            ?: _defaults.enabled
+    }
+
+    /**
+     * On by default; turning it off takes an explicit false from the variables.
+     */
+    data class Defaults(
+        val enabled: Boolean = true,
+    )
+}

@@ -1,0 +1,21 @@
+package org.mozilla.fenix.nimbus
+
+import org.mozilla.experiments.nimbus.Variables
+import org.mozilla.experiments.nimbus.internal.FMLFeatureInterface
+
+class TabGroupsDragAndDrop(
+    private val _variables: Variables,
+) : FMLFeatureInterface {
+    private val _defaults = Defaults()
+    val enabled: Boolean by lazy {
+        _variables.getBool("enabled")
+            ?: _defaults.enabled
+    }
+
+    /**
+     * Off by default, even though TabGroups itself defaults to on.
+     */
+    data class Defaults(
+        val enabled: Boolean = false,
+    )
+}

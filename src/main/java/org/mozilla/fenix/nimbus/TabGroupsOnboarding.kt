@@ -1,0 +1,22 @@
+package org.mozilla.fenix.nimbus
+
+import org.mozilla.experiments.nimbus.Variables
+import org.mozilla.experiments.nimbus.internal.FMLFeatureInterface
+
+class TabGroupsOnboarding(
+    val _variables: Variables,
+) : FMLFeatureInterface {
+
+    data class Defaults(
+        val enabled: Boolean = true,
+    )
+
+    val _defaults = Defaults()
+
+    /**
+     * Cached after the first read. Defaults to true when "enabled" is unset.
+     */
+    val enabled: Boolean by lazy {
+        _variables.getBool("enabled") ?: _defaults.enabled
+    }
+}

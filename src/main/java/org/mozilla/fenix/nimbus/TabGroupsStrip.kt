@@ -1,0 +1,22 @@
+package org.mozilla.fenix.nimbus
+
+import org.mozilla.experiments.nimbus.Variables
+import org.mozilla.experiments.nimbus.internal.FMLFeatureInterface
+
+class TabGroupsStrip(
+    val _variables: Variables,
+) : FMLFeatureInterface {
+
+    data class Defaults(
+        val enabled: Boolean = false,
+    )
+
+    val _defaults = Defaults()
+
+    /**
+     * Cached on first access. Falls back to false when "enabled" is unset.
+     */
+    val enabled: Boolean by lazy {
+        _variables.getBool("enabled") ?: _defaults.enabled
+    }
+}

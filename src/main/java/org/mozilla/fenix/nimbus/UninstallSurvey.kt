@@ -1,0 +1,30 @@
+package org.mozilla.fenix.nimbus
+
+import org.mozilla.experiments.nimbus.Variables
+import org.mozilla.experiments.nimbus.internal.FMLFeatureInterface
+
+// The `UninstallSurvey` feature
+public class UninstallSurvey(
+    public val _variables: Variables,
+) : FMLFeatureInterface {
+    private val _defaults = Defaults()
+
+    /**
+     * Read once and cached. The default is false, so the survey stays off unless the variable is
+     * set to true.
+     */
+    public val enabled: Boolean by lazy { 
+        _variables.getBool("enabled") ?: _defaults.enabled 
+        
+    }
+
+
+    // Values used when a variable is not set
+    
+    
+    data class Defaults(
+        
+        public val enabled: Boolean = false,
+        
+    )
+}

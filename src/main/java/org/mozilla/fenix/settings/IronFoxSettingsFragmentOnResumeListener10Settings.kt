@@ -1,0 +1,17 @@
+package org.mozilla.fenix.settings
+
+import android.content.Context
+import mozilla.components.concept.engine.Engine
+import org.mozilla.fenix.ext.application
+import org.mozilla.fenix.utils.Settings
+
+object IronFoxSettingsFragmentOnResumeListener10Settings {
+  /**
+   * The engine argument is ignored; settings always come from the application components.
+   */
+  @Suppress("LocalVariableName", "UNUSED_PARAMETER")
+  fun getSettings3(context: Context, engine: Engine): Settings {
+    val _components = context.application.components
+    return _components.settings
+  }
+}

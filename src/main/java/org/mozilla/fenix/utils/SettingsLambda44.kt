@@ -1,0 +1,16 @@
+package org.mozilla.fenix.utils
+
+class SettingsLambda44(
+    val classId: Byte
+) : kotlin.jvm.functions.Function0<Any?> {
+    /**
+     * Only id 0 reads the Nimbus flag. Every other byte value builds a new disabled pdf_viewer
+     * event metric on each call.
+     */
+    override fun invoke(): Any? =
+        when (classId) {
+            0.toByte() -> (org.mozilla.fenix.nimbus.FxNimbus.features.adsClientForStories.value() as org.mozilla.fenix.nimbus.AdsClientForStories).enabled
+            else ->
+        mozilla.telemetry.glean.private_.EventMetricType<mozilla.telemetry.glean.private_.NoExtras>(mozilla.telemetry.glean.internal.CommonMetricData(category = "pdf_viewer", name = "download_tapped", sendInPings = listOf("events"), lifetime = mozilla.telemetry.glean.internal.Lifetime.PING, disabled = true), emptyList())
+        }
+}

@@ -1,0 +1,15 @@
+package org.mozilla.fenix.utils
+
+class SettingsLambda45(
+    val classId: Byte
+) : kotlin.jvm.functions.Function0<Any?> {
+    override fun invoke(): Any? =
+        when (classId) {
+            0.toByte() -> (org.mozilla.fenix.nimbus.FxNimbus.features.showMoreShortcuts.value() as org.mozilla.fenix.nimbus.ShowMoreShortcuts).enabled
+            // Id 1 returns Unit rather than null, so the result is non-null. Ids other than 0 and
+            // 1 build the metric.
+            1.toByte() -> Unit
+            else ->
+        mozilla.telemetry.glean.private_.EventMetricType<mozilla.telemetry.glean.private_.NoExtras>(mozilla.telemetry.glean.internal.CommonMetricData(category = "pdf_viewer", name = "print_tapped", sendInPings = listOf("events"), lifetime = mozilla.telemetry.glean.internal.Lifetime.PING, disabled = true), emptyList())
+        }
+}

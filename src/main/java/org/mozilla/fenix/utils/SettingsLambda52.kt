@@ -1,0 +1,19 @@
+package org.mozilla.fenix.utils
+
+class SettingsLambda52(
+    val classId: Byte
+) : kotlin.jvm.functions.Function0<Any?> {
+    override fun invoke(): Any? =
+        when (classId) {
+            0.toByte() -> (org.mozilla.fenix.nimbus.FxNimbus.features.microsurveys.value() as org.mozilla.fenix.nimbus.Microsurveys).enabled
+            else -> {
+        // This list is created and dropped, and it has no effect on the metric.
+        listOf("metrics")
+        val type = mozilla.telemetry.glean.private_.TimingDistributionMetricType()
+        // Makes sure the delayed dispatcher is initialized.
+        mozilla.telemetry.glean.Dispatchers.Delayed
+        // A new metric is returned on every call.
+        type
+    }
+        }
+}

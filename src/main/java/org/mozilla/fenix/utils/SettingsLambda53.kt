@@ -1,0 +1,20 @@
+package org.mozilla.fenix.utils
+
+class SettingsLambda53(
+    val classId: Byte
+) : kotlin.jvm.functions.Function0<Any?> {
+    override fun invoke(): Any? =
+        when (classId) {
+            0.toByte() -> (org.mozilla.fenix.nimbus.FxNimbus.features.shakeToSummarize.value() as org.mozilla.fenix.nimbus.ShakeToSummarize).enabled
+            else -> {
+        // The list value is unused.
+        listOf("metrics")
+        // Each call creates a new TimingDistributionMetricType, so repeated invokes yield distinct
+        // instances.
+        val type = mozilla.telemetry.glean.private_.TimingDistributionMetricType()
+        // Makes sure the delayed dispatcher is initialized.
+        mozilla.telemetry.glean.Dispatchers.Delayed
+        type
+    }
+        }
+}

@@ -1,0 +1,23 @@
+package org.mozilla.fenix.utils
+
+import mozilla.telemetry.glean.internal.CommonMetricData
+import mozilla.telemetry.glean.internal.Lifetime
+import mozilla.telemetry.glean.private_.EventMetricType
+import mozilla.telemetry.glean.private_.NoExtras
+
+class SettingsLambda71(val classId: Byte): Function0<Any?> {
+    override fun invoke(): Any? {
+        return when(classId) {
+            0.toByte() -> { false }
+            else -> { EventMetricType<NoExtras>(
+                CommonMetricData(
+                        category = "private_browsing_locked",
+                        name = "prompt_shown",
+                        sendInPings = listOf("events"),
+                        lifetime = Lifetime.PING,
+                        disabled = true
+                ), emptyList())
+            }
+        }
+    }
+}

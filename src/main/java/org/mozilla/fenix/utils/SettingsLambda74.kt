@@ -1,0 +1,26 @@
+package org.mozilla.fenix.utils
+
+import mozilla.telemetry.glean.internal.CommonMetricData
+import mozilla.telemetry.glean.internal.Lifetime
+import mozilla.telemetry.glean.private_.EventMetricType
+import mozilla.telemetry.glean.private_.NoExtras
+import org.mozilla.fenix.nimbus.AddressbarFocusMode
+import org.mozilla.fenix.nimbus.FxNimbus
+
+class SettingsLambda74(val classId: Byte): Function0<Any?> {
+    override fun invoke(): Any? {
+        return when(classId) {
+            0.toByte() -> { (FxNimbus.features.addressbarFocusMode.value()
+                    as org.mozilla.fenix.nimbus.AddressbarFocusMode).enabled }
+            else -> { EventMetricType<NoExtras>(
+                CommonMetricData(
+                        category = "pull_to_refresh_in_browser",
+                        name = "executed",
+                        sendInPings = listOf("events"),
+                        lifetime = Lifetime.PING,
+                        disabled = true
+                ), emptyList())
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package org.mozilla.fenix.utils
+
+import mozilla.telemetry.glean.internal.CommonMetricData
+import mozilla.telemetry.glean.internal.Lifetime
+import mozilla.telemetry.glean.private_.EventMetricType
+import mozilla.telemetry.glean.private_.NoExtras
+import org.mozilla.fenix.nimbus.FxNimbus
+import org.mozilla.fenix.nimbus.UninstallSurvey
+
+class SettingsLambda76(val classId: Byte): Function0<Any?> {
+    override fun invoke(): Any? {
+        return when(classId) {
+            0.toByte() -> { (FxNimbus.features.uninstallSurvey.value()
+                    as org.mozilla.fenix.nimbus.UninstallSurvey).enabled }
+            1.toByte() -> { Unit }
+            else -> { EventMetricType<NoExtras>(
+                CommonMetricData(
+                        category = "reader_mode",
+                        name = "closed",
+                        sendInPings = listOf("events"),
+                        lifetime = Lifetime.PING,
+                        disabled = true
+                ), emptyList())
+            }
+        }
+    }
+}

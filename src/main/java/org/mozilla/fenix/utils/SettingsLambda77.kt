@@ -1,0 +1,26 @@
+package org.mozilla.fenix.utils
+
+import mozilla.telemetry.glean.internal.CommonMetricData
+import mozilla.telemetry.glean.internal.Lifetime
+import mozilla.telemetry.glean.private_.EventMetricType
+import mozilla.telemetry.glean.private_.NoExtras
+import org.mozilla.fenix.nimbus.FxNimbus
+import org.mozilla.fenix.nimbus.OledTheme
+
+class SettingsLambda77(val classId: Byte): Function0<Any?> {
+    override fun invoke(): Any? {
+        return when(classId) {
+            0.toByte() -> { (FxNimbus.features.oledTheme.value()
+                    as org.mozilla.fenix.nimbus.OledTheme).enabled }
+            else -> { EventMetricType<NoExtras>(
+                CommonMetricData(
+                        category = "reader_mode",
+                        name = "opened",
+                        sendInPings = listOf("events"),
+                        lifetime = Lifetime.PING,
+                        disabled = true
+                ), emptyList())
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package org.mozilla.fenix.utils
+
+import mozilla.telemetry.glean.internal.CommonMetricData
+import mozilla.telemetry.glean.internal.Lifetime
+import mozilla.telemetry.glean.private_.EventMetricType
+import mozilla.telemetry.glean.private_.NoExtras
+import org.mozilla.fenix.nimbus.FxNimbus
+import org.mozilla.fenix.nimbus.HomepageCustomization
+
+class SettingsLambda78(val classId: Byte): Function0<Any?> {
+    override fun invoke(): Any? {
+        return when(classId) {
+            0.toByte() -> { (FxNimbus.features.homepageCustomization.value()
+                    as org.mozilla.fenix.nimbus.HomepageCustomization).enabled }
+            else -> { EventMetricType<NoExtras>(
+                CommonMetricData(
+                        category = "recent_searches",
+                        name = "group_deleted",
+                        sendInPings = listOf("events"),
+                        lifetime = Lifetime.PING,
+                        disabled = true
+                ), emptyList())
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package org.mozilla.fenix.utils
+
+import mozilla.telemetry.glean.internal.CommonMetricData
+import mozilla.telemetry.glean.internal.Lifetime
+import mozilla.telemetry.glean.private_.EventMetricType
+import mozilla.telemetry.glean.private_.NoExtras
+import org.mozilla.fenix.nimbus.CollectionsToTabGroupsMigration
+import org.mozilla.fenix.nimbus.FxNimbus
+
+class SettingsLambda83(val classId: Byte): Function0<Any?> {
+    override fun invoke(): Any? {
+        return when(classId) {
+            0.toByte() -> { (FxNimbus.features.collectionsToTabGroupsMigration.value()
+                    as org.mozilla.fenix.nimbus.CollectionsToTabGroupsMigration).hideCollectionsUi }
+            else -> { EventMetricType<NoExtras>(
+                CommonMetricData(
+                        category = "recent_tabs",
+                        name = "recent_tab_opened",
+                        sendInPings = listOf("events"),
+                        lifetime = Lifetime.PING,
+                        disabled = true
+                ), emptyList())
+            }
+        }
+    }
+}
