@@ -1,0 +1,14 @@
+package org.mozilla.fenix
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * The launcher activity: a single activity whose NavHost starts at the home screen.
+ */
+class HomeActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_home)
+    }
+}

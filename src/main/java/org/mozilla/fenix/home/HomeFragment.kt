@@ -1,0 +1,15 @@
+package org.mozilla.fenix.home
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import org.mozilla.fenix.R
+
+/**
+ * The home screen: the app's start destination, with the main menu button.
+ */
+class HomeFragment : Fragment(R.layout.fragment_home) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+    }
+}
