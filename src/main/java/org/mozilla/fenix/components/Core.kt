@@ -1,0 +1,31 @@
+package org.mozilla.fenix.components
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import mozilla.components.browser.state.store.BrowserStore
+import mozilla.components.browser.storage.memory.InMemoryHistoryStorage
+import mozilla.components.concept.engine.Engine
+import mozilla.components.concept.fetch.Client
+import mozilla.components.concept.storage.HistoryStorage
+import mozilla.components.feature.top.sites.DefaultTopSitesStorage
+import mozilla.components.lib.crash.CrashReporter
+import org.mozilla.fenix.perf.StrictModeManager
+import org.mozilla.fenix.perf.VisualCompletenessQueue
+
+/**
+ * The browser's core parts: the engine, the browser store, the HTTP client and the storages.
+ */
+class Core(
+    private val context: Context,
+    private val crashReporter: CrashReporter,
+    private val strictMode: StrictModeManager,
+    private val visualCompletenessQueue: VisualCompletenessQueue,
+    private val applicationScope: CoroutineScope,
+) {
+    val engine: Engine by lazy { Engine() }
+    val client: Client by lazy { Client() }
+    val store: BrowserStore by lazy { BrowserStore() }
+    val historyStorage: HistoryStorage by lazy { InMemoryHistoryStorage() }
+    val topSitesStorage by lazy { DefaultTopSitesStorage(historyStorage) }
+    val tabCollectionStorage by lazy { TabCollectionStorage() }
+}
