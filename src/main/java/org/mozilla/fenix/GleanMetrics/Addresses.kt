@@ -3,6 +3,7 @@ package org.mozilla.fenix.GleanMetrics
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.private_.CounterMetricType
+import mozilla.telemetry.glean.private_.EventExtras
 import mozilla.telemetry.glean.private_.EventMetricType
 import mozilla.telemetry.glean.private_.NoExtras
 
@@ -101,5 +102,14 @@ object Addresses {
                 disabled = false
             )
         )
+    }
+
+    data class ManagementAddressTappedExtra(val event: String) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> = mapOf("event" to event)
+    }
+
+    data class SavedAutofillExtra(val totalSavedAddress: Int, val region: String) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> =
+            mapOf("total_saved_address" to totalSavedAddress.toString(), "region" to region)
     }
 }

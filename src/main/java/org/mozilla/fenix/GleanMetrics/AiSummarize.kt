@@ -2,6 +2,7 @@ package org.mozilla.fenix.GleanMetrics
 
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
+import mozilla.telemetry.glean.private_.EventExtras
 import mozilla.telemetry.glean.private_.EventMetricType
 import mozilla.telemetry.glean.private_.TimeUnit
 import mozilla.telemetry.glean.private_.TimingDistributionMetricType
@@ -220,6 +221,95 @@ object AiSummarize {
                 disabled = false
             ),
             timeUnit = TimeUnit.MILLISECOND
+        )
+    }
+
+    data class ClosedExtra(
+        val engineAvailable: Boolean,
+        val model: String,
+        val sessionId: String,
+    ) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> = mapOf(
+            "engine_available" to engineAvailable.toString(),
+            "model" to model,
+            "session_id" to sessionId,
+        )
+    }
+
+    data class CompletedExtra(
+        val connectionType: String,
+        val contentType: String,
+        val errorCode: String,
+        val errorType: String,
+        val language: String,
+        val lengthChars: Int,
+        val lengthWords: Int,
+        val model: String,
+        val sessionId: String,
+        val success: Boolean,
+        val summarizeDurationMs: Int,
+    ) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> = mapOf(
+            "connection_type" to connectionType,
+            "content_type" to contentType,
+            "error_code" to errorCode,
+            "error_type" to errorType,
+            "language" to language,
+            "length_chars" to lengthChars.toString(),
+            "length_words" to lengthWords.toString(),
+            "model" to model,
+            "session_id" to sessionId,
+            "success" to success.toString(),
+            "summarize_duration_ms" to summarizeDurationMs.toString(),
+        )
+    }
+
+    data class ConsentDisplayedExtra(val agreed: Boolean, val sessionId: String) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> =
+            mapOf("agreed" to agreed.toString(), "session_id" to sessionId)
+    }
+
+    data class FeedbackExtra(
+        val model: String,
+        val rating: String,
+        val sessionId: String,
+    ) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> =
+            mapOf("model" to model, "rating" to rating, "session_id" to sessionId)
+    }
+
+    data class FirstResponseExtra(val model: String, val sessionId: String) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> =
+            mapOf("model" to model, "session_id" to sessionId)
+    }
+
+    data class ProviderInitializedExtra(val model: String) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> = mapOf("model" to model)
+    }
+
+    data class RequestedExtra(
+        val lengthChars: Int,
+        val lengthWords: Int,
+        val model: String,
+        val sessionId: String,
+    ) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> = mapOf(
+            "length_chars" to lengthChars.toString(),
+            "length_words" to lengthWords.toString(),
+            "model" to model,
+            "session_id" to sessionId,
+        )
+    }
+
+    data class StartedExtra(
+        val engineAvailable: Boolean,
+        val model: String,
+        val sessionId: String,
+    ) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> = mapOf(
+            "engine_available" to engineAvailable.toString(),
+            "model" to model,
+            "session_id" to sessionId,
         )
     }
 }

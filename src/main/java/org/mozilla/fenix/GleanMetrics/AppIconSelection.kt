@@ -2,6 +2,7 @@ package org.mozilla.fenix.GleanMetrics
 
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
+import mozilla.telemetry.glean.private_.EventExtras
 import mozilla.telemetry.glean.private_.EventMetricType
 
 /**
@@ -45,5 +46,13 @@ object AppIconSelection {
             ),
             allowedExtraKeys = listOf("duration")
         )
+    }
+
+    class AppIconSelectionConfirmedReason : EventExtras {
+        override fun toExtraRecord(): Map<String, String> = emptyMap()
+    }
+
+    data class ErrorSnackbarShownExtra(val duration: Int) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> = mapOf("duration" to duration.toString())
     }
 }

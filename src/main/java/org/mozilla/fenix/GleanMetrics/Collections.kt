@@ -2,6 +2,7 @@ package org.mozilla.fenix.GleanMetrics
 
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
+import mozilla.telemetry.glean.private_.EventExtras
 import mozilla.telemetry.glean.private_.EventMetricType
 import mozilla.telemetry.glean.private_.NoExtras
 
@@ -222,6 +223,52 @@ object Collections {
                 disabled = true
             ),
             allowedExtraKeys = emptyList()
+        )
+    }
+
+    data class SavedExtra(val source: String, val tabCount: Int) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> =
+            mapOf("source" to source, "tab_count" to tabCount.toString())
+    }
+
+    data class TabsAddedExtra(val tabsOpen: Int, val tabsSelected: Int) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> =
+            mapOf("tabs_open" to tabsOpen.toString(), "tabs_selected" to tabsSelected.toString())
+    }
+
+    data class AddTabButtonExtra(val source: String) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> = mapOf("source" to source)
+    }
+
+    data class SharedExtra(val tabCount: Int) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> =
+            mapOf("tab_count" to tabCount.toString())
+    }
+
+    data class TabRestoredExtra(val isSelectedTab: Boolean) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> =
+            mapOf("is_selected_tab" to isSelectedTab.toString())
+    }
+
+    data class AllTabsRestoredExtra(val tabCount: Int) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> =
+            mapOf("tab_count" to tabCount.toString())
+    }
+
+    data class RemovedExtra(val source: String, val tabCount: Int) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> =
+            mapOf("source" to source, "tab_count" to tabCount.toString())
+    }
+
+    data class TabRemovedExtra(
+        val source: String,
+        val tabsOpen: Int,
+        val tabsSelected: Int,
+    ) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> = mapOf(
+            "source" to source,
+            "tabs_open" to tabsOpen.toString(),
+            "tabs_selected" to tabsSelected.toString(),
         )
     }
 }

@@ -2,6 +2,7 @@ package org.mozilla.fenix.GleanMetrics
 
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
+import mozilla.telemetry.glean.private_.EventExtras
 import mozilla.telemetry.glean.private_.EventMetricType
 import mozilla.telemetry.glean.private_.NoExtras
 
@@ -274,5 +275,23 @@ object Events {
         )
     }
 
+    data class DefaultEngineSelectedExtra(
+        val engine: String,
+        val isPrivateDefault: Boolean,
+    ) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> =
+            mapOf("engine" to engine, "is_private_default" to isPrivateDefault.toString())
+    }
 
+    data class OpenedLinkExtra(val mode: String) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> = mapOf("mode" to mode)
+    }
+
+    data class SaveToPdfCompletedExtra(val source: String) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> = mapOf("source" to source)
+    }
+
+    data class WhatsNewTappedExtra(val source: String) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> = mapOf("source" to source)
+    }
 }

@@ -2,6 +2,7 @@ package org.mozilla.fenix.GleanMetrics
 
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
+import mozilla.telemetry.glean.private_.EventExtras
 import mozilla.telemetry.glean.private_.EventMetricType
 import mozilla.telemetry.glean.private_.NoExtras
 
@@ -119,5 +120,31 @@ object FirefoxLabs {
      */
     val toggledDialog by lazy(FirefoxLabsLambda7())
 
+    data class InitialLabsFetchExtra(val count: Int, val slugIds: String) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> =
+            mapOf("count" to count.toString(), "slug_ids" to slugIds)
+    }
 
+    data class RestoreDefaultsDialogExtra(
+        val count: Int,
+        val didUserConfirm: Boolean,
+        val slugIds: String,
+        val succeeded: Boolean,
+    ) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> = mapOf(
+            "count" to count.toString(),
+            "did_user_confirm" to didUserConfirm.toString(),
+            "slug_ids" to slugIds,
+            "succeeded" to succeeded.toString(),
+        )
+    }
+
+    data class ToggleButtonPressedExtra(
+        val enabled: Boolean,
+        val slugId: String,
+        val status: String,
+    ) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> =
+            mapOf("enabled" to enabled.toString(), "slug_id" to slugId, "status" to status)
+    }
 }

@@ -2,6 +2,7 @@ package org.mozilla.fenix.GleanMetrics
 
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
+import mozilla.telemetry.glean.private_.EventExtras
 import mozilla.telemetry.glean.private_.EventMetricType
 import mozilla.telemetry.glean.private_.NoExtraKeys
 
@@ -118,5 +119,22 @@ object GenaiAiControls {
                 "version"
             )
         )
+    }
+
+    data class GlobalPrefToggleExtra(val block: String) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> = mapOf("block" to block)
+    }
+
+    data class GlobalPrefConfirmationClickExtra(val element: String) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> = mapOf("element" to element)
+    }
+
+    data class FeaturePrefChangeExtra(
+        val agent: String,
+        val geniConfig: String,
+        val version: String,
+    ) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> =
+            mapOf("agent" to agent, "geniConfig" to geniConfig, "version" to version)
     }
 }

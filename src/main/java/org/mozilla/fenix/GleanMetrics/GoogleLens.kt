@@ -2,6 +2,7 @@ package org.mozilla.fenix.GleanMetrics
 
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
+import mozilla.telemetry.glean.private_.EventExtras
 import mozilla.telemetry.glean.private_.EventMetricType
 
 object GoogleLens {
@@ -29,6 +30,18 @@ object GoogleLens {
                 "source",
                 "succeeded"
             )
+        )
+    }
+
+    data class SearchCompletedExtra(
+        val httpStatusCode: Int,
+        val source: String,
+        val succeeded: Boolean,
+    ) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> = mapOf(
+            "http_status_code" to httpStatusCode.toString(),
+            "source" to source,
+            "succeeded" to succeeded.toString(),
         )
     }
 }

@@ -2,6 +2,7 @@ package org.mozilla.fenix.GleanMetrics
 
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
+import mozilla.telemetry.glean.private_.EventExtras
 import mozilla.telemetry.glean.private_.EventMetricType
 import mozilla.telemetry.glean.private_.NoExtraKeys
 
@@ -317,5 +318,27 @@ object History {
                 disabled = true
             )
         )
+    }
+
+    data class OpenedItemExtra(
+        val isPrivate: Boolean,
+        val isRemote: Boolean,
+        val timeGroup: String,
+    ) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> = mapOf(
+            "is_private" to isPrivate.toString(),
+            "is_remote" to isRemote.toString(),
+            "time_group" to timeGroup,
+        )
+    }
+
+    data class OpenedItemsInNewTabsExtra(val numberOfLinks: Int) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> =
+            mapOf("number_of_links" to numberOfLinks.toString())
+    }
+
+    data class RecentSearchesTappedExtra(val pageNumber: Int) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> =
+            mapOf("page_number" to pageNumber.toString())
     }
 }

@@ -4,6 +4,7 @@ import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.private_.CounterMetricType
 import mozilla.telemetry.glean.private_.CustomDistributionMetricType
+import mozilla.telemetry.glean.private_.EventExtras
 import mozilla.telemetry.glean.private_.EventMetricType
 import mozilla.telemetry.glean.private_.HistogramType
 import mozilla.telemetry.glean.private_.LabeledMetricType
@@ -509,5 +510,99 @@ object ListenToPage {
             ),
             listOf("is_default", "source")
         )
+    }
+
+    data class ContentReadyExtra(val language: String, val languageSource: String) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> =
+            mapOf("language" to language, "language_source" to languageSource)
+    }
+
+    data class NoOfflineVoiceExtra(val languageCode: String) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> = mapOf("language_code" to languageCode)
+    }
+
+    data class PlayPressedExtra(
+        val resumed: Boolean,
+        val speed: String,
+        val voiceId: String,
+    ) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> =
+            mapOf("resumed" to resumed.toString(), "speed" to speed, "voice_id" to voiceId)
+    }
+
+    data class PlaybackEndedExtra(
+        val atDocumentEnd: Boolean,
+        val avgThrottleLevel: String,
+        val playbackDurationSec: Int,
+        val speed: String,
+        val voiceId: String,
+    ) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> = mapOf(
+            "at_document_end" to atDocumentEnd.toString(),
+            "avg_throttle_level" to avgThrottleLevel,
+            "playback_duration_sec" to playbackDurationSec.toString(),
+            "speed" to speed,
+            "voice_id" to voiceId,
+        )
+    }
+
+    data class PlaybackFailedExtra(val reason: String, val voiceId: String) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> =
+            mapOf("reason" to reason, "voice_id" to voiceId)
+    }
+
+    data class PlaybackStartedExtra(
+        val isFirstInSession: Boolean,
+        val speed: String,
+        val voiceId: String,
+    ) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> = mapOf(
+            "is_first_in_session" to isFirstInSession.toString(),
+            "speed" to speed,
+            "voice_id" to voiceId,
+        )
+    }
+
+    data class RequestedExtra(val source: String, val voiceId: String) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> =
+            mapOf("source" to source, "voice_id" to voiceId)
+    }
+
+    data class SeekLatencyQueuedExtra(
+        val direction: String,
+        val latencyMs: Int,
+        val voiceId: String,
+    ) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> = mapOf(
+            "direction" to direction,
+            "latency_ms" to latencyMs.toString(),
+            "voice_id" to voiceId,
+        )
+    }
+
+    data class SeekPerformedExtra(val direction: String) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> = mapOf("direction" to direction)
+    }
+
+    data class SpeedSelectedExtra(val speed: String) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> = mapOf("speed" to speed)
+    }
+
+    data class StoppedExtra(val wasPlaying: Boolean) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> =
+            mapOf("was_playing" to wasPlaying.toString())
+    }
+
+    data class ThermalThrottlingEnteredExtra(
+        val thermalStatus: String,
+        val voiceId: String,
+    ) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> =
+            mapOf("thermal_status" to thermalStatus, "voice_id" to voiceId)
+    }
+
+    data class VoiceSelectedExtra(val isDefault: Boolean, val source: String) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> =
+            mapOf("is_default" to isDefault.toString(), "source" to source)
     }
 }

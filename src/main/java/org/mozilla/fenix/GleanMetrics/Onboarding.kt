@@ -2,6 +2,7 @@ package org.mozilla.fenix.GleanMetrics
 
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
+import mozilla.telemetry.glean.private_.EventExtras
 import mozilla.telemetry.glean.private_.EventMetricType
 import mozilla.telemetry.glean.private_.NoExtras
 
@@ -32,6 +33,26 @@ object Onboarding {
                 disabled = true
             ),
             listOf()
+        )
+    }
+
+    data class PrivacyPreferencesModalUsageDataLearnMoreExtra(
+        val installSource: String,
+        val onboardingReason: String,
+    ) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> =
+            mapOf("install_source" to installSource, "onboarding_reason" to onboardingReason)
+    }
+
+    data class CompletionStateMigrationStartedExtra(
+        val lastCompletedStage: String,
+        val migrationReason: String,
+        val progressPredatesCutoff: Boolean,
+    ) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> = mapOf(
+            "last_completed_stage" to lastCompletedStage,
+            "migration_reason" to migrationReason,
+            "progress_predates_cutoff" to progressPredatesCutoff.toString(),
         )
     }
 }

@@ -164,4 +164,16 @@ object PdfViewer {
             listOf()
         )
     }
+
+    data class SignDialogAddCompletedExtra(val signatureType: String) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> = mapOf("signature_type" to signatureType)
+    }
+
+    data class SignDialogAddFailureExtra(
+        val reason: String,
+        val signatureType: String,
+    ) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> =
+            mapOf("reason" to reason, "signature_type" to signatureType)
+    }
 }

@@ -2,6 +2,7 @@ package org.mozilla.fenix.GleanMetrics
 
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
+import mozilla.telemetry.glean.private.EventExtras
 import mozilla.telemetry.glean.private.EventMetricType
 import mozilla.telemetry.glean.private.NoExtras
 
@@ -60,5 +61,9 @@ object Pocket {
             ),
             emptyList()
         )
+    }
+
+    data class HomeRecsShownExtra(val source: String) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> = mapOf("source" to source)
     }
 }

@@ -72,7 +72,7 @@ object RecentSyncedTabs {
     /**
      * Must keep the same category and name as recentSyncedTabShown.
      */
-    private val recentSyncedTabShownLabel = CounterMetricType(
+    val recentSyncedTabShownLabel = CounterMetricType(
         CommonMetricData(
             category = "recent_synced_tabs",
             name = "recent_synced_tab_shown",

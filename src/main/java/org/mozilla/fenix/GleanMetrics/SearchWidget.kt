@@ -2,6 +2,7 @@ package org.mozilla.fenix.GleanMetrics
 
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
+import mozilla.telemetry.glean.private_.EventExtras
 import mozilla.telemetry.glean.private_.EventMetricType
 import mozilla.telemetry.glean.private_.NoExtras
 
@@ -66,5 +67,9 @@ object SearchWidget {
             ),
             emptyList()
         )
+    }
+
+    data class SearchWidgetVoiceButtonExtra(val widgetType: String) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> = mapOf("widget_type" to widgetType)
     }
 }

@@ -2,6 +2,7 @@ package org.mozilla.fenix.GleanMetrics
 
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
+import mozilla.telemetry.glean.private_.EventExtras
 import mozilla.telemetry.glean.private_.EventMetricType
 import mozilla.telemetry.glean.private_.NoExtras
 
@@ -32,6 +33,16 @@ object SettingsSearch {
                 disabled = true
             ),
             listOf("is_recent_search", "item_preference_key")
+        )
+    }
+
+    data class SettingsSearchSearchResultClickedExtra(
+        val isRecentSearch: Boolean,
+        val itemPreferenceKey: String,
+    ) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> = mapOf(
+            "is_recent_search" to isRecentSearch.toString(),
+            "item_preference_key" to itemPreferenceKey,
         )
     }
 }

@@ -4,6 +4,7 @@ import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.LabeledMetricData
 import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.private_.CounterMetricType
+import mozilla.telemetry.glean.private_.EventExtras
 import mozilla.telemetry.glean.private_.EventMetricType
 import mozilla.telemetry.glean.private_.LabeledMetricType
 import mozilla.telemetry.glean.private_.NoExtras
@@ -587,5 +588,23 @@ object TabsTray {
             ),
             emptyList(),
         )
+    }
+
+    data class SelectedTabsToCollectionExtra(val tabCount: Int) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> =
+            mapOf("tab_count" to tabCount.toString())
+    }
+
+    data class TabAddedToGroupExtra(val tabCount: Int) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> =
+            mapOf("tab_count" to tabCount.toString())
+    }
+
+    data class TabGroupColorAssignedExtra(val color: String) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> = mapOf("color" to color)
+    }
+
+    data class TabGroupColorChangedExtra(val color: String) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> = mapOf("color" to color)
     }
 }

@@ -2,6 +2,7 @@ package org.mozilla.fenix.GleanMetrics
 
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
+import mozilla.telemetry.glean.private_.EventExtras
 import mozilla.telemetry.glean.private_.EventMetricType
 import mozilla.telemetry.glean.private_.NoExtraKeys
 import mozilla.telemetry.glean.private_.QuantityMetricType
@@ -372,6 +373,61 @@ object TopSites {
             ),
             emptyList()
         )
+    }
+
+    data class ContileClickExtra(val position: Int, val source: String) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> =
+            mapOf("position" to position.toString(), "source" to source)
+    }
+
+    data class ContileImpressionExtra(val position: Int, val source: String) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> =
+            mapOf("position" to position.toString(), "source" to source)
+    }
+
+    data class ContileSettingsExtra(val source: String) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> = mapOf("source" to source)
+    }
+
+    data class LongPressExtra(val source: String, val type: String) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> =
+            mapOf("source" to source, "type" to type)
+    }
+
+    data class OpenContileInPrivateTabExtra(val source: String) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> = mapOf("source" to source)
+    }
+
+    data class OpenContileTopSiteExtra(val source: String) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> = mapOf("source" to source)
+    }
+
+    class OpenDefaultExtra : EventExtras {
+        override fun toExtraRecord(): Map<String, String> = emptyMap()
+    }
+
+    data class OpenFrecencyExtra(val source: String) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> = mapOf("source" to source)
+    }
+
+    class OpenGoogleSearchAttributionExtra : EventExtras {
+        override fun toExtraRecord(): Map<String, String> = emptyMap()
+    }
+
+    class OpenInNewTabExtra : EventExtras {
+        override fun toExtraRecord(): Map<String, String> = emptyMap()
+    }
+
+    data class OpenInPrivateTabExtra(val source: String) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> = mapOf("source" to source)
+    }
+
+    class OpenPinnedExtra : EventExtras {
+        override fun toExtraRecord(): Map<String, String> = emptyMap()
+    }
+
+    data class RemoveExtra(val source: String) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> = mapOf("source" to source)
     }
 }
 // swiftlint:enable all

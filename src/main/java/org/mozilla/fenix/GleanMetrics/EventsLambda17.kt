@@ -1,0 +1,19 @@
+package org.mozilla.fenix.GleanMetrics
+
+import mozilla.telemetry.glean.internal.CommonMetricData
+import mozilla.telemetry.glean.internal.Lifetime
+import mozilla.telemetry.glean.private_.EventMetricType
+import mozilla.telemetry.glean.private_.NoExtras
+
+class EventsLambda17 : () -> EventMetricType<NoExtras> {
+    override fun invoke() = EventMetricType<NoExtras>(
+        CommonMetricData(
+            category = "events",
+            name = "browser_toolbar_qr_scan_completed",
+            sendInPings = listOf("events"),
+            lifetime = Lifetime.PING,
+            disabled = true
+        ),
+        emptyList()
+    )
+}

@@ -1,0 +1,19 @@
+package org.mozilla.fenix.GleanMetrics
+
+import mozilla.telemetry.glean.internal.CommonMetricData
+import mozilla.telemetry.glean.internal.Lifetime
+import mozilla.telemetry.glean.private_.EventMetricType
+import mozilla.telemetry.glean.private_.NoExtras
+
+class FirefoxLabsLambda7 : () -> EventMetricType<NoExtras> {
+    override fun invoke() = EventMetricType<NoExtras>(
+        CommonMetricData(
+            category = "firefox_labs",
+            name = "toggled_dialog",
+            sendInPings = listOf("events"),
+            lifetime = Lifetime.PING,
+            disabled = true
+        ),
+        emptyList()
+    )
+}

@@ -1,0 +1,6 @@
+// Stand-in for the telemetry SDK's event extras: the key/value strings an event carries.
+package mozilla.telemetry.glean.private_
+
+interface EventExtras {
+    fun toExtraRecord(): Map<String, String>
+}
