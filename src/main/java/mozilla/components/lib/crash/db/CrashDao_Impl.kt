@@ -108,6 +108,10 @@ internal class CrashDao_Impl(
             }
     }
 
+    public override fun insertCrash(crash: CrashEntity): Unit = performBlocking(__db, false, true) { _connection ->
+        __insertAdapterOfCrashEntity.insert(_connection, crash)
+    }
+
     public override fun deleteAll() {
         // Runs as a write inside a transaction. Only rows in crashes are removed; rows in reports
         // are left in place.

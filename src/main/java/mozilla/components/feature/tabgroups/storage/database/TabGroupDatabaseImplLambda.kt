@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package mozilla.components.feature.tabgroups.storage.database
 
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState

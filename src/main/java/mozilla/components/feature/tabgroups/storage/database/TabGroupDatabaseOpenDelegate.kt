@@ -40,7 +40,7 @@ public class TabGroupDatabaseOpenDelegate(
 
   override fun onOpen(connection: SQLiteConnection): Unit {
     // Runs on every open, so invalidation tracking is set up for each connection.
-    database.internalInitInvalidationTracker(connection)
+    database.initInvalidationTracker(connection)
   }
 
   override fun onPreMigrate(connection: SQLiteConnection): Unit {

@@ -1,0 +1,3 @@
+package mozilla.components.feature.tabgroups.storage.database
+
+public interface TabGroupOperationsDao

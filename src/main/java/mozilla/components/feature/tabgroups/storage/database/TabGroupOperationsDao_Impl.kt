@@ -1,0 +1,5 @@
+package mozilla.components.feature.tabgroups.storage.database
+
+public class TabGroupOperationsDao_Impl(
+    private val database: TabGroupDatabase_Impl,
+) : TabGroupOperationsDao

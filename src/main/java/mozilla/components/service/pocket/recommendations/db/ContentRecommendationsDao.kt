@@ -1,0 +1,5 @@
+package mozilla.components.service.pocket.recommendations.db
+
+internal interface ContentRecommendationsDao {
+    suspend fun getContentRecommendations(): List<ContentRecommendationEntity>
+}
