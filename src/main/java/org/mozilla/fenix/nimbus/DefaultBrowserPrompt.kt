@@ -1,5 +1,6 @@
 package org.mozilla.fenix.nimbus
 
+import android.content.SharedPreferences
 import org.mozilla.experiments.nimbus.Variables
 import org.mozilla.experiments.nimbus.internal.FMLFeatureInterface
 
@@ -7,6 +8,7 @@ import org.mozilla.experiments.nimbus.internal.FMLFeatureInterface
 class DefaultBrowserPrompt(
     val _variables: Variables,
 ) : FMLFeatureInterface {
+    constructor(_variables: Variables, sharedPreferences: SharedPreferences?) : this(_variables)
     /**
      * These defaults apply per value whenever the matching variable is absent. The values are not
      * range-checked here.

@@ -42,7 +42,7 @@ class ExtraCardData(
 		}
 	}
 
-	val ifPreferencesData by lazy(ExtraCardDataLambda1(this))
+	val ifPreferencesData by lazy { _variables.getVariablesList("if-preferences-data")?.map(::IfPreferencesData) ?: _defaults.ifPreferencesData }
 
 	val marketingData by lazy {
 		val variables = this._variables.getVariables("marketing-data")
@@ -56,7 +56,10 @@ class ExtraCardData(
 		}
 	}
 
-	val termOfServiceData by lazy(ExtraCardDataLambda3(this, 0))
+	val termOfServiceData: TermsOfServiceData? by lazy {
+		val remote = _variables.getVariables("term-of-service-data")?.let(::TermsOfServiceData)
+		remote?.let { r -> _defaults.termOfServiceData?.let { TermsOfServiceData(r._variables, it._defaults) } ?: r } ?: _defaults.termOfServiceData
+	}
 
 	data class Defaults(
 		val ifPreferenceUpdaterData: List<IfPreferenceUpdaterData>,

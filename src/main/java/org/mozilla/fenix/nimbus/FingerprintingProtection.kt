@@ -1,5 +1,6 @@
 package org.mozilla.fenix.nimbus
 
+import android.content.SharedPreferences
 import org.mozilla.experiments.nimbus.Variables
 import org.mozilla.experiments.nimbus.internal.FMLFeatureInterface
 
@@ -7,15 +8,16 @@ class FingerprintingProtection(
     val _variables: Variables,
     val _defaults: Defaults = Defaults(),
 ) : FMLFeatureInterface {
+    constructor(_variables: Variables, sharedPreferences: SharedPreferences?) : this(_variables)
     
     /**
      * Each flag is read from _variables once, on first access, then cached.
      */
-    val enabledNormal by lazy(FingerprintingProtectionLambda0(this, 0))
+    val enabledNormal: Boolean? by lazy { _variables.getBool("enabled-normal") ?: _defaults.enabledNormal }
 
-    val enabledPrivate by lazy(FingerprintingProtectionLambda1(this))
+    val enabledPrivate: Boolean? by lazy { _variables.getBool("enabled-private") ?: _defaults.enabledPrivate }
 
-    val fdlibmMath by lazy(FingerprintingProtectionLambda2(this, 0))
+    val fdlibmMath: Boolean by lazy { _variables.getBool("fdlibm-math") ?: _defaults.fdlibmMath }
 
     val overrides by lazy {
         // Any non-null experiment string wins; the result is null only when neither side sets one.

@@ -1,5 +1,6 @@
 package org.mozilla.fenix.nimbus
 
+import android.content.SharedPreferences
 import org.mozilla.experiments.nimbus.Variables
 import org.mozilla.experiments.nimbus.internal.FMLFeatureInterface
 
@@ -7,15 +8,16 @@ class Fission(
     val _variables: Variables,
     val _defaults: Defaults = Defaults(),
 ) : FMLFeatureInterface {
+    constructor(_variables: Variables, sharedPreferences: SharedPreferences?) : this(_variables)
     
-    val enabled by lazy(FissionLambda0(this, 0))
+    val enabled: Boolean by lazy { _variables.getBool("enabled") ?: _defaults.enabled }
 
     /**
      * Unset in the experiment gives 0, the same as Defaults.isolationStrategy.
      */
-    val isolationStrategy by lazy(FissionLambda1(this, 0))
+    val isolationStrategy: Int by lazy { _variables.getInt("isolationStrategy") ?: _defaults.isolationStrategy }
 
-    val shouldUseNimbus by lazy(FissionLambda2(this))
+    val shouldUseNimbus: Boolean by lazy { _variables.getBool("should-use-nimbus") ?: _defaults.shouldUseNimbus }
 
     data class Defaults(
         val enabled: Boolean = false,

@@ -2,10 +2,13 @@ package org.mozilla.fenix.nimbus
 
 import mozilla.components.feature.fxsuggest.AwesomebarSuggestionProvider
 import mozilla.components.feature.fxsuggest.FxSuggestNimbus
+import mozilla.components.service.nimbus.messaging.ControlMessageBehavior
 import mozilla.components.service.nimbus.messaging.FxNimbusMessaging
 import mozilla.components.service.nimbus.messaging.Messaging
+import mozilla.components.service.nimbus.messaging.NotificationConfig
 
 import org.mozilla.experiments.nimbus.FeaturesInterface
+import org.mozilla.experiments.nimbus.NullVariables
 import org.mozilla.experiments.nimbus.internal.FeatureHolder
 
 /**
@@ -46,9 +49,12 @@ object FxNimbus {
             AwesomebarSuggestionProvider(variables, sharedPreferences)
         }
         // Same as above for the imported messaging feature, built as Messaging from its variables
-        // and shared preferences.
+        // and the app's messaging defaults (none: no surfaces, actions, messages, styles or triggers).
         FxNimbusMessaging.features.messaging.withInitializer { variables, sharedPreferences ->
-            Messaging(variables, sharedPreferences)
+            Messaging(
+                variables, listOf(), mapOf(), mapOf(), NotificationConfig(NullVariables.instance),
+                ControlMessageBehavior.SHOW_NEXT_MESSAGE, mapOf(), mapOf(),
+            )
         }
     }
 

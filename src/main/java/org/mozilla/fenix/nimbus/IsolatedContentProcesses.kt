@@ -1,5 +1,6 @@
 package org.mozilla.fenix.nimbus
 
+import android.content.SharedPreferences
 import org.mozilla.experiments.nimbus.Variables
 import org.mozilla.experiments.nimbus.internal.FMLFeatureInterface
 
@@ -11,6 +12,7 @@ import org.mozilla.experiments.nimbus.internal.FMLFeatureInterface
 class IsolatedContentProcesses(
     val _variables: Variables,
 ) : FMLFeatureInterface {
+    constructor(_variables: Variables, sharedPreferences: SharedPreferences?) : this(_variables)
     /**
      * Both flags fall back to false, so without Nimbus values the feature and zygote preloading
      * stay off.

@@ -1,5 +1,6 @@
 package org.mozilla.fenix.nimbus
 
+import android.content.SharedPreferences
 import org.mozilla.experiments.nimbus.Variables
 import org.mozilla.experiments.nimbus.internal.FMLFeatureInterface
 
@@ -9,6 +10,7 @@ import org.mozilla.experiments.nimbus.internal.FMLFeatureInterface
 class Microsurveys(
     val _variables: Variables,
 ): FMLFeatureInterface {
+    constructor(_variables: Variables, sharedPreferences: SharedPreferences?) : this(_variables)
     /**
      * Without a Nimbus "enabled" value microsurveys stay off; the value is cached after the first
      * read.

@@ -142,5 +142,9 @@ class OnboardingCardData(
         this._variables.getText("title") ?: this._defaults.title.toString(this._variables.getContext())
     }
 
-    companion object
+    fun mergeWith(default: OnboardingCardData): OnboardingCardData = OnboardingCardData(_variables, default._defaults)
+
+    companion object {
+        fun create(variables: Variables): OnboardingCardData? = OnboardingCardData(variables)
+    }
 }

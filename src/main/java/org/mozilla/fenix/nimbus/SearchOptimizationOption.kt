@@ -1,5 +1,6 @@
 package org.mozilla.fenix.nimbus
 
+import android.content.SharedPreferences
 import org.mozilla.experiments.nimbus.Variables
 import org.mozilla.experiments.nimbus.internal.FMLFeatureInterface
 
@@ -10,6 +11,7 @@ import org.mozilla.experiments.nimbus.internal.FMLFeatureInterface
 class SearchOptimizationOption(
     private val _variables: Variables,
 ) : FMLFeatureInterface {
+    constructor(_variables: Variables, sharedPreferences: SharedPreferences?) : this(_variables)
     private val _defaults = Defaults()
     val enabled: Boolean by lazy {
         _variables.getBool("enabled")

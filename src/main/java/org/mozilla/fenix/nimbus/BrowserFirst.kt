@@ -1,0 +1,10 @@
+package org.mozilla.fenix.nimbus
+
+import android.content.SharedPreferences
+import org.mozilla.experiments.nimbus.Variables
+import org.mozilla.experiments.nimbus.internal.FMLFeatureInterface
+
+class BrowserFirst(
+    val _variables: Variables,
+    sharedPreferences: SharedPreferences? = null,
+) : FMLFeatureInterface

@@ -1,0 +1,5 @@
+package org.mozilla.fenix.nimbus
+
+enum class IfOnboardingPreferenceType {
+    DEFAULT,
+}

@@ -1,0 +1,7 @@
+package org.mozilla.fenix.nimbus
+
+enum class OpeningScreenOption {
+    HOMEPAGE,
+    LAST_TAB,
+    HOMEPAGE_FOUR_HOURS,
+}

@@ -1,0 +1,6 @@
+package org.mozilla.fenix.nimbus
+
+enum class SetupChecklistType {
+    COLLECTION_1,
+    COLLECTION_2,
+}
