@@ -2,6 +2,7 @@ package org.mozilla.fenix
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import org.ixravio.ironfox.utils.showDohMigrationMessageIfNeeded
 
 /**
  * The launcher activity: a single activity whose NavHost starts at the home screen.
@@ -10,5 +11,6 @@ class HomeActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home)
+        showDohMigrationMessageIfNeeded()
     }
 }
