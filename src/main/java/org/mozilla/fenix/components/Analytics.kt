@@ -16,5 +16,5 @@ class Analytics(
     private val visualCompletenessQueue: VisualCompletenessQueue,
     private val buildMetadata: String,
 ) {
-    val crashReporter: CrashReporter by lazy { CrashReporter() }
+    val crashReporter: CrashReporter by lazy { CrashReporter(context) }
 }

@@ -9,5 +9,5 @@ import mozilla.components.concept.fetch.Client
 class LensImageUploader(
     private val context: Context,
     private val client: Client,
-    private val userAgent: String,
+    private val userAgent: String?,
 )

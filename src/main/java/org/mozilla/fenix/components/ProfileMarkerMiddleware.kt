@@ -7,7 +7,7 @@ import org.mozilla.fenix.components.appstate.AppAction
 import org.mozilla.fenix.components.appstate.AppState
 
 /**
- * Adds a profiler marker for each action the store reduces, while the profiler runs.
+ * Marks each action the store reduces in the engine's profile, when the engine has a profiler.
  */
 class ProfileMarkerMiddleware(
     private val storeName: String,
@@ -18,12 +18,7 @@ class ProfileMarkerMiddleware(
         next: (AppAction) -> Unit,
         action: AppAction,
     ) {
-        if (profiler?.isProfilerActive() != true) {
-            next(action)
-            return
-        }
-        val startTime = profiler.getProfilerTime()
         next(action)
-        profiler.addMarker("$storeName dispatch", startTime, action::class.java.simpleName)
+        profiler?.addMarker("$storeName ${action::class.java.simpleName}")
     }
 }

@@ -2,14 +2,88 @@ package org.mozilla.fenix.home
 
 import android.os.Bundle
 import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.launch
+import mozilla.components.lib.state.ext.observe
 import org.mozilla.fenix.R
+import org.mozilla.fenix.components.appstate.AppAction
+import org.mozilla.fenix.components.appstate.AppState
+import org.mozilla.fenix.components.appstate.setup.checklist.ChecklistItem
+import org.mozilla.fenix.ext.asRecentTabs
+import org.mozilla.fenix.ext.components
+import org.mozilla.fenix.ext.sort
+import org.mozilla.fenix.home.recenttabs.RecentTab
 
 /**
- * The home screen: the app's start destination, with the main menu button.
+ * The home screen: the app's start destination, with the main menu button. It shows what the app state
+ * holds: the setup checklist, the top sites and the recent tabs (a long press removes a recent tab).
  */
 class HomeFragment : Fragment(R.layout.fragment_home) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val appStore = requireContext().components.appStore
+        appStore.observe(viewLifecycleOwner) { render(view, it) }
+        view.requireViewById<View>(R.id.historyButton).setOnClickListener {
+            findNavController().navigate(R.id.action_homeFragment_to_historyFragment)
+        }
+        view.post { appStore.dispatch(AppAction.UpdateFirstFrameDrawn(drawn = true)) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val components = requireContext().components
+        if (components.settings.showRecentTabsFeature) {
+            components.appStore.dispatch(AppAction.RecentTabsChange(components.core.store.state.asRecentTabs()))
+        }
+        // Top sites come from history, read once the home screen has drawn.
+        components.performance.visualCompletenessQueue.runIfReadyOrQueue {
+            lifecycleScope.launch {
+                val topSites = components.core.topSitesStorage.getTopSites(TOP_SITES_COUNT).sort()
+                components.appStore.dispatch(AppAction.TopSitesChange(topSites))
+            }
+        }
+    }
+
+    private fun render(view: View, state: AppState) {
+        val checklist = state.setupChecklistState
+        view.requireViewById<TextView>(R.id.home_setup_checklist).apply {
+            isVisible = checklist != null
+            text = checklist?.let {
+                val lines = it.checklistItems.flatMap { item ->
+                    when (item) {
+                        is ChecklistItem.Task -> listOf(taskLine(item))
+                        is ChecklistItem.Group -> listOf(getString(item.title)) + item.tasks.map { "    " + taskLine(it) }
+                    }
+                }
+                getString(R.string.home_setup_checklist, it.progress.completedTasks, it.progress.totalTasks) +
+                    "\n" + lines.joinToString("\n")
+            }
+        }
+        view.requireViewById<TextView>(R.id.home_top_sites).text =
+            state.topSites.joinToString("\n", getString(R.string.home_top_sites) + "\n") { it.title ?: it.url }
+        val recentTabs = view.requireViewById<LinearLayout>(R.id.home_recent_tabs)
+        recentTabs.removeAllViews()
+        state.recentTabs.filterIsInstance<RecentTab.Tab>().forEach { tab ->
+            recentTabs.addView(
+                TextView(view.context).apply {
+                    text = tab.state.content.title.ifEmpty { tab.state.content.url }
+                    setOnLongClickListener {
+                        requireContext().components.appStore.dispatch(AppAction.RemoveRecentTab(tab))
+                        true
+                    }
+                },
+            )
+        }
+    }
+
+    private fun taskLine(task: ChecklistItem.Task) = (if (task.isCompleted) "✓ " else "○ ") + getString(task.title)
+
+    private companion object {
+        const val TOP_SITES_COUNT = 8
     }
 }

@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import mozilla.components.lib.state.ext.observe
 import org.mozilla.fenix.R
 import org.mozilla.fenix.ext.components
 import org.mozilla.fenix.utils.SettingsLambda49
@@ -36,7 +37,7 @@ class HistoryFragment : Fragment(R.layout.fragment_history) {
             val items = dataSource.load(0, PAGE_SIZE)
             if (items.isEmpty()) SettingsLambda49(this@HistoryFragment, 1).invoke()
             items.forEach { visit ->
-                list.addView(TextView(view.context).apply { text = "${visit.title ?: visit.url}\n${visit.url}" })
+                list.addView(TextView(view.context).apply { text = listOfNotNull(visit.title, visit.url).joinToString("\n") })
             }
         }
     }
