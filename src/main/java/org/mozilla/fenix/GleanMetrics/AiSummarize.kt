@@ -271,11 +271,11 @@ object AiSummarize {
 
     data class FeedbackExtra(
         val model: String,
-        val rating: String,
+        val rating: Boolean,
         val sessionId: String,
     ) : EventExtras {
         override fun toExtraRecord(): Map<String, String> =
-            mapOf("model" to model, "rating" to rating, "session_id" to sessionId)
+            mapOf("model" to model, "rating" to rating.toString(), "session_id" to sessionId)
     }
 
     data class FirstResponseExtra(val model: String, val sessionId: String) : EventExtras {

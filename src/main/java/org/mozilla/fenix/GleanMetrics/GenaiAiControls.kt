@@ -121,8 +121,8 @@ object GenaiAiControls {
         )
     }
 
-    data class GlobalPrefToggleExtra(val block: String) : EventExtras {
-        override fun toExtraRecord(): Map<String, String> = mapOf("block" to block)
+    data class GlobalPrefToggleExtra(val block: Boolean) : EventExtras {
+        override fun toExtraRecord(): Map<String, String> = mapOf("block" to block.toString())
     }
 
     data class GlobalPrefConfirmationClickExtra(val element: String) : EventExtras {
