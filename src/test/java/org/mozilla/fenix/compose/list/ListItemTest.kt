@@ -1,0 +1,39 @@
+package org.mozilla.fenix.compose.list
+
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.mozilla.fenix.HomeActivity
+import org.mozilla.fenix.compose.click
+import org.mozilla.fenix.compose.idleFrames
+import org.mozilla.fenix.compose.label
+import org.mozilla.fenix.compose.semanticsNodes
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ListItemTest {
+    @Test
+    fun `the delete button of a list item takes its own click, the row the rest`() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        var rowClicks = 0
+        val view = ComposeView(activity).apply {
+            setContent {
+                IconListItem("Item", onClick = { rowClicks++ }, afterListAction = RowScopeComposableSingletonsListItemKtLambda4)
+            }
+        }
+        activity.setContentView(view)
+        idleFrames()
+        val (row, deleteButton) = view.semanticsNodes(merged = true)
+            .filter { it.config.getOrNull(SemanticsProperties.Role) != null || it.label == "Item" }
+            .partition { it.label == "Item" }.let { it.first.single() to it.second.single() }
+
+        deleteButton.click()
+        assertEquals(0, rowClicks)
+        row.click()
+        assertEquals(1, rowClicks)
+    }
+}
