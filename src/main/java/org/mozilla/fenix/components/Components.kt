@@ -1,8 +1,11 @@
 package org.mozilla.fenix.components
 
 import android.content.Context
+import org.mozilla.fenix.utils.Settings
 
 /**
  * The app's components, created once by the application.
  */
-class Components(val context: Context)
+class Components(val context: Context) {
+    val settings by lazy { Settings(context) }
+}

@@ -1,0 +1,3 @@
+package org.ixravio.ironfox.updater
+
+class ApkVerificationException(message: String) : Exception(message)

@@ -1,0 +1,22 @@
+package org.mozilla.fenix.settings
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
+import org.ixravio.ironfox.updater.UpdaterPreferenceHandler
+import org.mozilla.fenix.R
+
+/** Tracking protection settings with a link to the help article. */
+class TrackingProtectionFragment : PreferenceFragmentCompat() {
+    override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
+        setPreferencesFromResource(R.xml.tracking_protection_preferences, rootKey)
+        requirePreference<Preference>(R.string.pref_key_tracking_protection_learn_more)
+            .onPreferenceClickListener = UpdaterPreferenceHandler(this)
+    }
+
+    fun openSumoArticle() {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.tracking_protection_sumo_url))))
+    }
+}
