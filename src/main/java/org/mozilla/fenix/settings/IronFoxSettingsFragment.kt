@@ -59,7 +59,10 @@ class IronFoxSettingsFragment : PreferenceFragmentCompat(), SharedPreferences.On
             true
         }
         lifecycleScope.launch {
-            InstallEvents.latestFailure.filterNotNull().collect { updater.ui.showFailure(it) }
+            InstallEvents.latestFailure.filterNotNull().collect {
+                InstallEvents.latestFailure.value = null
+                updater.ui.showFailure(it)
+            }
         }
     }
 

@@ -169,5 +169,8 @@ class UpdaterTest {
         assertTrue(File(context.cacheDir, "updates/ironfox-2.apk").isFile)
         val notifications = context.getSystemService(NotificationManager::class.java)
         assertTrue(shadowOf(notifications).allNotifications.isEmpty())
+
+        shadowOf(installer).setSessionFails(installer.allSessions[0].sessionId)
+        waitFor { dialog().isShowing && message() == "The update was aborted." }
     }
 }
