@@ -2,12 +2,49 @@ package org.mozilla.fenix.utils
 
 import android.content.Context
 import android.content.SharedPreferences
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
 
 /**
- * The app's settings, stored in shared preferences.
+ * The app's settings, stored in shared preferences. A setting not stored yet reads its default;
+ * defaults given as SettingsLambda functions follow the current experiment value.
  */
-class Settings(private val appContext: Context) {
+class Settings(val appContext: Context) {
     val preferences: SharedPreferences = appContext.getSharedPreferences(FENIX_PREFERENCES, Context.MODE_PRIVATE)
+
+    private val watchedKeysListeners = mutableListOf<SharedPreferences.OnSharedPreferenceChangeListener>()
+
+    var enableFxSuggest by booleanPreference("pref_key_enable_fxsuggest") { SettingsLambda48(0).invoke() as Boolean }
+    var showRecentTabsFeature by booleanPreference("pref_key_recent_tabs") { false }
+    var showSetupChecklist by booleanPreference("pref_key_setup_checklist") { false }
+    var isTabStripEnabled by booleanPreference("pref_key_tab_strip") { false }
+    var hasCompletedSetupStepExtensions by booleanPreference("pref_key_setup_step_extensions") { false }
+    var hasCompletedSetupStepInstallSearchWidget by booleanPreference("pref_key_setup_step_search_widget") { false }
+    var hasCompletedSetupStepTheme by booleanPreference("pref_key_setup_step_theme") { false }
+    var hasCompletedSetupStepToolbar by booleanPreference("pref_key_setup_step_toolbar") { false }
+    var signedInFxaAccount by booleanPreference("pref_key_fxa_signed_in") { false }
+    var shouldUseHttpsOnly by booleanPreference("pref_key_https_only") { false }
+    var shouldUseHttpsOnlyInAllTabs by booleanPreference("pref_key_https_only_in_all_tabs") { false }
+    var showSecretDebugMenuThisSession = false
+
+    /**
+     * Calls [onChange] whenever one of [keys] changes.
+     */
+    fun addWatchedKeysListener(keys: List<String>, onChange: () -> Unit) {
+        val listener = SettingsLambda85(ArrayList(keys), onChange)
+        // The preferences hold their listeners weakly, so this keeps them.
+        watchedKeysListeners += SharedPreferences.OnSharedPreferenceChangeListener(listener::invoke).also {
+            preferences.registerOnSharedPreferenceChangeListener(it)
+        }
+    }
+
+    private fun booleanPreference(key: String, default: () -> Boolean) = object : ReadWriteProperty<Any, Boolean> {
+        override fun getValue(thisRef: Any, property: KProperty<*>): Boolean =
+            if (preferences.contains(key)) preferences.getBoolean(key, false) else default()
+
+        override fun setValue(thisRef: Any, property: KProperty<*>, value: Boolean) =
+            preferences.edit().putBoolean(key, value).apply()
+    }
 
     companion object {
         const val FENIX_PREFERENCES = "fenix_preferences"
