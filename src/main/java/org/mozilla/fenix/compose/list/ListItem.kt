@@ -38,7 +38,7 @@ fun IconListItem(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         if (beforeIconPainter != null) {
-            IconListItemBeforeIcon(enabled, beforeIconPainter, label, Color.Unspecified)
+            IconListItemBeforeIcon(enabled, beforeIconPainter, "", Color.Unspecified)
         }
         Text(text = label, modifier = Modifier.weight(1f).padding(horizontal = 16.dp))
         afterListAction?.invoke(this)

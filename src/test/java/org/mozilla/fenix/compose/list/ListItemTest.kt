@@ -1,6 +1,7 @@
 package org.mozilla.fenix.compose.list
 
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
@@ -27,9 +28,9 @@ class ListItemTest {
         }
         activity.setContentView(view)
         idleFrames()
-        val (row, deleteButton) = view.semanticsNodes(merged = true)
-            .filter { it.config.getOrNull(SemanticsProperties.Role) != null || it.label == "Item" }
-            .partition { it.label == "Item" }.let { it.first.single() to it.second.single() }
+        val nodes = view.semanticsNodes(merged = true)
+        val row = nodes.single { it.label == "Item" }
+        val deleteButton = nodes.single { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
 
         deleteButton.click()
         assertEquals(0, rowClicks)
