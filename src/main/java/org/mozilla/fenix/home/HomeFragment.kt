@@ -28,6 +28,9 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         super.onViewCreated(view, savedInstanceState)
         val appStore = requireContext().components.appStore
         appStore.observe(viewLifecycleOwner) { render(view, it) }
+        view.findViewById<View>(R.id.settingsButton)!!.setOnClickListener {
+            findNavController().navigate(R.id.action_global_settingsFragment)
+        }
         view.requireViewById<View>(R.id.historyButton).setOnClickListener {
             findNavController().navigate(R.id.action_homeFragment_to_historyFragment)
         }
