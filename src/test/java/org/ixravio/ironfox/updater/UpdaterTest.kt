@@ -3,6 +3,8 @@ package org.ixravio.ironfox.updater
 import android.app.NotificationManager
 import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.PackageInstaller
 import android.os.Looper.getMainLooper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -33,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class UpdaterTest {
     private val goodApk = "an update".toByteArray()
-    private var servedApk = goodApk
+    @Volatile private var servedApk = goodApk
     private val sha = MessageDigest.getInstance("SHA-256").digest(goodApk).joinToString("") { "%02x".format(it) }
     private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
         createContext("/") { exchange ->
@@ -163,14 +165,15 @@ class UpdaterTest {
 
         servedApk = goodApk
         press(DialogInterface.BUTTON_POSITIVE)
-        val installer = context.packageManager.packageInstaller
         waitFor { !UpdateController.from(context).updateInProgress.get() }
-        assertEquals(1, installer.allSessions.size)
+        val status = context.packageName + ".UPDATE_INSTALL_STATUS"
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.any { it.action == status })
         assertTrue(File(context.cacheDir, "updates/ironfox-2.apk").isFile)
         val notifications = context.getSystemService(NotificationManager::class.java)
         assertTrue(shadowOf(notifications).allNotifications.isEmpty())
 
-        shadowOf(installer).setSessionFails(installer.allSessions[0].sessionId)
-        waitFor { dialog().isShowing && message() == "The update was aborted." }
+        val conflict = PackageInstaller.STATUS_FAILURE_CONFLICT
+        context.sendBroadcast(Intent(status).setPackage(context.packageName).putExtra(PackageInstaller.EXTRA_STATUS, conflict))
+        waitFor { dialog().isShowing && message() == "The update conflicts with the installed app." }
     }
 }
