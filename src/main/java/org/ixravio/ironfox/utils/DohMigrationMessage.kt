@@ -11,7 +11,7 @@ import androidx.core.content.edit
 import androidx.preference.PreferenceManager
 import org.mozilla.fenix.R
 
-private const val DOH_MIGRATION_ACKNOWLEDGED = "ironfox_doh_migration_acknowledged"
+const val DOH_MIGRATION_ACKNOWLEDGED = "ironfox_doh_migration_acknowledged"
 
 /**
  * Shows the DoH migration message until its button or close icon acknowledges it.

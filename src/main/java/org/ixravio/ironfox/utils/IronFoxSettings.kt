@@ -62,6 +62,6 @@ class IronFoxSettings(context: Context) {
         get() = preferences.getString("updater_original_store", null)
         set(value) = preferences.edit { putString("updater_original_store", value) }
     var updaterFeedUrl: String
-        get() = preferences.getString("updater_feed_url", null) ?: "https://updates.ironfox.invalid/feed.json"
+        get() = preferences.getString("updater_feed_url", null) ?: "https://updates.invalid/feed.json"
         set(value) = preferences.edit { putString("updater_feed_url", value) }
 }

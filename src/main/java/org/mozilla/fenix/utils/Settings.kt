@@ -2,6 +2,7 @@ package org.mozilla.fenix.utils
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.preference.PreferenceManager
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 import org.ixravio.ironfox.utils.IronFoxSettings
@@ -11,7 +12,7 @@ import org.ixravio.ironfox.utils.IronFoxSettings
  * defaults given as SettingsLambda functions follow the current experiment value.
  */
 class Settings(val appContext: Context) {
-    val preferences: SharedPreferences = appContext.getSharedPreferences(FENIX_PREFERENCES, Context.MODE_PRIVATE)
+    val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(appContext)
 
     val ironfox = IronFoxSettings(appContext)
 
@@ -47,9 +48,5 @@ class Settings(val appContext: Context) {
 
         override fun setValue(thisRef: Any, property: KProperty<*>, value: Boolean) =
             preferences.edit().putBoolean(key, value).apply()
-    }
-
-    companion object {
-        const val FENIX_PREFERENCES = "fenix_preferences"
     }
 }

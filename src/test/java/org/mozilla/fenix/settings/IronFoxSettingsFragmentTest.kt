@@ -9,12 +9,14 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.Preference
+import androidx.preference.PreferenceManager
 import androidx.preference.TwoStatePreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.ixravio.ironfox.utils.DOH_MIGRATION_ACKNOWLEDGED
 import org.mozilla.fenix.HomeActivity
 import org.mozilla.fenix.R
 import org.robolectric.Robolectric
@@ -26,6 +28,8 @@ import org.robolectric.shadows.ShadowToast
 
 /** Opens the settings screen from the home screen's button. */
 fun openSettings(): IronFoxSettingsFragment {
+    PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+        .putBoolean(DOH_MIGRATION_ACKNOWLEDGED, true).commit()
     val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
     activity.findViewById<View>(R.id.settingsButton)!!.performClick()
     shadowOf(getMainLooper()).idle()
