@@ -1,17 +1,18 @@
 package org.jsoup.internal;
 
 import androidx.compose.foundation.layout.AndroidWindowInsets;
-import androidx.compose.foundation.layout.UnionInsets;
+import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.foundation.layout.WindowInsetsKt;
 import androidx.compose.runtime.Composer;
 
 public final class LegacyMatching {
     /**
      * Returns the union of system bars and display cutout, so content padded by it clears both.
      */
-    public static final UnionInsets getSystemBarsForVisualComponents(Composer composer) {
-        AndroidWindowInsets androidWindowInsets = WindowInsetsHolder.Companion.current(composer).systemBars;
-        return new UnionInsets(androidWindowInsets, WindowInsetsHolder.Companion.current(composer).displayCutout);
+    public static final WindowInsets getSystemBarsForVisualComponents(Composer composer) {
+        AndroidWindowInsets androidWindowInsets = WindowInsetsHolder.Companion.current(composer, 0).getSystemBars();
+        return WindowInsetsKt.union(androidWindowInsets, WindowInsetsHolder.Companion.current(composer, 0).getDisplayCutout());
     }
 
     // True when the value ends in a separate 'i' or 's' flag, preceded by whitespace or a quote.

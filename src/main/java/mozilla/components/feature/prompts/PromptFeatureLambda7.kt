@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package mozilla.components.feature.prompts
 
-import androidx.compose.foundation.lazy.grid.`LazyGridKt$rememberLazyGridMeasurePolicy$1$1$measuredItemProvider$1`
+import androidx.compose.foundation.lazy.grid.LazyGridMeasuredItemProvider
 import androidx.compose.foundation.lazy.grid.LazyGridMeasuredLineProvider
 import java.util.Date
 import mozilla.components.concept.engine.prompt.Choice
@@ -99,14 +101,14 @@ class PromptFeatureLambda7(
             }
             else -> {
                 val lineProvider = this.p1 as LazyGridMeasuredLineProvider
-                val itemProvider = p2 as `LazyGridKt$rememberLazyGridMeasurePolicy$1$1$measuredItemProvider$1`
+                val itemProvider = p2 as LazyGridMeasuredItemProvider
                 // The line index doubles as the item index, so each line here holds one item.
                 val lineIndex = p1 as Int
-                val span = lineProvider.spanLayoutProvider.spanOf(lineIndex)
+                val span = lineProvider.spanOf(lineIndex)
                 // Constraints are built for slot 0 with the item's own span, matching the single
                 // item per line.
                 val constraints = lineProvider.childConstraints(0, span)
-                return itemProvider.getAndMeasure(lineIndex, 0, span, itemProvider.defaultMainAxisSpacing, constraints)
+                return itemProvider.getAndMeasure(lineIndex, 0, span, constraints)
             }
         }
     }

@@ -17,12 +17,11 @@ public final class BrowserMenuItemKt$$ExternalSyntheticLambda0 implements Functi
     public final Object invoke(Object obj) {
         // Any classId other than 0 falls through to the default branch.
         switch (this.$r8$classId) {
-            // This throws NullPointerException if the item or its visibility value is null.
-            // Otherwise it yields true whatever the visibility is.
+            // This throws NullPointerException if the item or its visibility function is null.
+            // Otherwise it yields whether the item is visible now.
             case 0:
                 ((BrowserMenuItem) obj).getClass();
-                ((BrowserMenuItem) obj).getVisible().getClass();
-                return Boolean.TRUE;
+                return ((BrowserMenuItem) obj).getVisible().invoke();
             // The throwable only has to be non-null and is otherwise ignored.
             default:
                 ((Throwable) obj).getClass();

@@ -31,7 +31,11 @@ public final class BrowserMenuItemKt$$ExternalSyntheticLambda1 implements Functi
             // The receiver must be non-null. The role value is passed on unchanged.
             default:
                 ((SemanticsPropertyReceiver) obj).getClass();
-                SemanticsPropertiesKt.setRole_kuIjeqM((SemanticsPropertyReceiver) obj, 6);
+                try {
+                    SemanticsPropertiesKt.class.getMethod("setRole-kuIjeqM", SemanticsPropertyReceiver.class, int.class).invoke(null, obj, 6);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return Unit.INSTANCE;
         }
     }

@@ -26,7 +26,7 @@ public final class MarsSpocsEndpoint$$ExternalSyntheticLambda0 implements Functi
             // Lets decoding succeed when the input carries keys the target classes do not declare.
             case (byte) 0:
                 JsonBuilder jsonBuilder = (JsonBuilder) obj;
-                jsonBuilder.ignoreUnknownKeys = true;
+                jsonBuilder.setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;
             // A traversal index of -1 puts this node ahead of siblings left at the default 0 in
             // accessibility order.

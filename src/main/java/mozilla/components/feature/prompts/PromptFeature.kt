@@ -1,0 +1,70 @@
+package mozilla.components.feature.prompts
+
+import android.app.AlertDialog
+import android.content.Context
+import mozilla.components.browser.state.action.ContentAction
+import mozilla.components.browser.state.selector.selectedTab
+import mozilla.components.browser.state.store.BrowserStore
+import mozilla.components.concept.engine.prompt.Choice
+import mozilla.components.concept.engine.prompt.PromptRequest
+import org.mozilla.fenix.R
+
+/**
+ * Shows the prompt requests of the selected tab in dialogs and answers them back to the page.
+ */
+class PromptFeature(
+    private val context: Context,
+    private val store: BrowserStore,
+    @Suppress("UNCHECKED_CAST")
+    private val choiceFilter: (String, String) -> Boolean = PromptFeatureLambda3(0) as (String, String) -> Boolean,
+) {
+    val promptAbuserDetector = PromptAbuserDetector()
+    private val shown = mutableSetOf<PromptRequest>()
+    private var lastKey: Array<*>? = null
+    private var unsubscribe: (() -> Unit)? = null
+
+    fun start() {
+        val changeKey = PromptFeatureStart1Lambda0()
+        unsubscribe = store.observe { state ->
+            val tab = state.selectedTab
+            val key = changeKey(tab) as Array<*>
+            if (lastKey?.contentEquals(key) != true) {
+                lastKey = key
+                tab?.content?.promptRequests?.forEach { if (it !in shown) show(tab.id, it) }
+            }
+        }
+    }
+
+    fun stop() {
+        unsubscribe?.invoke()
+        unsubscribe = null
+    }
+
+    private fun show(tabId: String, request: PromptRequest) {
+        if (!promptAbuserDetector.shouldShowMoreDialogs) {
+            store.dispatch(ContentAction.ConsumePromptRequestAction(tabId, request))
+            return
+        }
+        shown += request
+        val confirm = { value: Any ->
+            PromptFeatureLambda7(value, this, 0).invoke(request)
+            shown -= request
+            store.dispatch(ContentAction.ConsumePromptRequestAction(tabId, request))
+        }
+        val builder = AlertDialog.Builder(context).setTitle(request::class.simpleName).setCancelable(false)
+        when (request) {
+            is PromptRequest.SingleChoice -> builder.setChoices(request.choices, confirm)
+            is PromptRequest.MenuChoice -> builder.setChoices(request.choices, confirm)
+            is PromptRequest.Alert -> builder.setTitle(request.title).setMessage(request.message)
+                .setPositiveButton(android.R.string.ok) { _, _ -> confirm(false) }
+                .setNeutralButton(R.string.browser_prompt_no_more_dialogs) { _, _ -> confirm(true) }
+            else -> builder.setPositiveButton(android.R.string.ok) { _, _ -> confirm(false) }
+        }
+        builder.show()
+    }
+
+    private fun AlertDialog.Builder.setChoices(choices: Array<Choice>, confirm: (Any) -> Unit) {
+        val visible = choices.filter { choiceFilter(it.id, it.label) }
+        setItems(visible.map { it.label }.toTypedArray()) { _, which -> confirm(visible[which]) }
+    }
+}

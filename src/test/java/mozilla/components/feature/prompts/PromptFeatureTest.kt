@@ -1,0 +1,77 @@
+package mozilla.components.feature.prompts
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.os.Looper
+import mozilla.components.browser.engine.gecko.GeckoEngine
+import mozilla.components.browser.engine.gecko.GeckoEngineSession
+import mozilla.components.browser.state.action.EngineAction
+import mozilla.components.browser.state.action.TabListAction
+import mozilla.components.browser.state.engine.EngineMiddleware
+import mozilla.components.browser.state.state.ContentState
+import mozilla.components.browser.state.state.TabSessionState
+import mozilla.components.browser.state.store.BrowserStore
+import mozilla.components.concept.engine.prompt.PromptRequest
+import mozilla.components.feature.prompts.dialog.MultiButtonDialogFragment.ButtonType
+import mozilla.components.support.base.facts.Fact
+import mozilla.components.support.base.facts.Facts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+@RunWith(RobolectricTestRunner::class)
+class PromptFeatureTest {
+    private val facts = mutableListOf<Fact>().also { list -> Facts.registerProcessor { list.add(it) } }
+
+    @Test
+    fun `a page's alert is shown, answered back and consumed, and asking for no more dialogs drops later ones`() {
+        val store = BrowserStore(middleware = EngineMiddleware.create(GeckoEngine()))
+        store.dispatch(TabListAction.AddTabAction(TabSessionState("t", ContentState("about:blank"))))
+        val feature = PromptFeature(Robolectric.buildActivity(Activity::class.java).setup().get(), store)
+        feature.start()
+
+        store.dispatch(EngineAction.LoadUrlAction("t", "data:text/html,<script>alert('Hi there')</script>"))
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("Hi there", shadowOf(dialog).message)
+        assertEquals(1, store.state.tabs[0].content.promptRequests.size)
+
+        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val session = store.state.tabs[0].engineState.engineSession as GeckoEngineSession
+        assertEquals(listOf(false), session.answers)
+        assertTrue(store.state.tabs[0].content.promptRequests.isEmpty())
+        assertFalse(feature.promptAbuserDetector.shouldShowMoreDialogs)
+        assertEquals("Alert", facts.last().item)
+
+        store.dispatch(EngineAction.ReloadAction("t"))
+        assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog())
+        assertTrue(store.state.tabs[0].content.promptRequests.isEmpty())
+        assertEquals(listOf(false), session.answers)
+    }
+
+    @Test
+    fun `confirming calls the request's own callback, sets the abuse flag and reports even unknown kinds`() {
+        val feature = PromptFeature(Robolectric.buildActivity(Activity::class.java).get(), BrowserStore())
+        val calls = mutableListOf<String>()
+        val confirm = PromptRequest.Confirm({ calls += "positive $it" }, { calls += "negative $it" }, { calls += "neutral $it" })
+        PromptFeatureLambda7(Pair(true, ButtonType.NEUTRAL), feature, 0).invoke(confirm)
+        assertEquals(listOf("neutral false"), calls)
+        assertFalse(feature.promptAbuserDetector.shouldShowMoreDialogs)
+
+        PromptFeatureLambda7(Pair(false, "me"), feature, 0).invoke(PromptRequest.TextPrompt { shown, input -> calls += "$shown $input" })
+        assertEquals("true me", calls.last())
+        assertTrue(feature.promptAbuserDetector.shouldShowMoreDialogs)
+
+        PromptFeatureLambda7(true, feature, 0).invoke(object : PromptRequest() {})
+        assertEquals(2, calls.size)
+        assertTrue(feature.promptAbuserDetector.shouldShowMoreDialogs)
+        assertEquals("", facts.last().item)
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the engine: renders nothing; its sessions record loads, reloads and stops and raise the prompts a page asks for.
+package mozilla.components.browser.engine.gecko
+
+import mozilla.components.concept.base.profiler.Profiler
+import mozilla.components.concept.engine.Engine
+import mozilla.components.concept.engine.Settings
+
+class GeckoEngine(
+    override val settings: Settings = Settings(userAgentString = "Mozilla/5.0 (Android; Mobile)"),
+) : Engine {
+    override val profiler: Profiler? = null
+
+    override fun createSession() = GeckoEngineSession()
+}

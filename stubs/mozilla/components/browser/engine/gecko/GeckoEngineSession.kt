@@ -1,0 +1,58 @@
+// Stand-in for the engine's session: keeps the loaded urls as its history; a load reports the url and loading state,
+// and a data: page's alert() or <select> becomes a prompt request whose answer is kept in answers.
+package mozilla.components.browser.engine.gecko
+
+import java.net.URLDecoder
+import java.util.concurrent.CopyOnWriteArrayList
+import mozilla.components.concept.engine.EngineSession
+import mozilla.components.concept.engine.prompt.Choice
+import mozilla.components.concept.engine.prompt.PromptRequest
+
+class GeckoEngineSession : EngineSession() {
+    val answers: MutableList<Any> = CopyOnWriteArrayList()
+
+    private val history = mutableListOf<String>()
+    private var index = -1
+
+    override fun loadUrl(url: String) {
+        history.subList(index + 1, history.size).clear()
+        history.add(url)
+        goToHistoryIndex(history.lastIndex)
+    }
+
+    override fun reload(flags: LoadUrlFlags) {
+        history.getOrNull(index)?.let(::load)
+    }
+
+    override fun stopLoading() = notifyObservers { onLoadingStateChange(false) }
+
+    override fun goForward() = goToHistoryIndex(index + 1)
+
+    override fun goToHistoryIndex(index: Int) {
+        val url = history.getOrNull(index) ?: return
+        this.index = index
+        notifyObservers { onLocationChange(url) }
+        load(url)
+    }
+
+    private fun load(url: String) {
+        notifyObservers { onLoadingStateChange(true) }
+        val page = if (url.startsWith("data:")) {
+            URLDecoder.decode(url.substringAfter(',').replace("+", "%2B"), "UTF-8")
+        } else {
+            ""
+        }
+        Regex("""alert\((['"])(.*?)\1\)""").findAll(page).forEach { match ->
+            val request = PromptRequest.Alert("", match.groupValues[2]) { answers.add(it) }
+            notifyObservers { onPromptRequest(request) }
+        }
+        Regex("""<select>(.*?)</select>""", RegexOption.DOT_MATCHES_ALL).findAll(page).forEach { select ->
+            val choices = Regex("""<option(?: value="([^"]*)")?>([^<]*)</option>""").findAll(select.groupValues[1])
+                .map { Choice(it.groupValues[1].ifEmpty { it.groupValues[2] }, it.groupValues[2]) }
+                .toList().toTypedArray()
+            val request = PromptRequest.SingleChoice(choices) { answers.add(it) }
+            notifyObservers { onPromptRequest(request) }
+        }
+        notifyObservers { onLoadingStateChange(false) }
+    }
+}

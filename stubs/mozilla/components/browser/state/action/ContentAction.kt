@@ -1,0 +1,14 @@
+// Stand-in for the components library's content actions: the page's url, loading state and prompt requests.
+package mozilla.components.browser.state.action
+
+import mozilla.components.concept.engine.prompt.PromptRequest
+
+sealed class ContentAction : BrowserAction() {
+    data class UpdateUrlAction(val sessionId: String, val url: String) : ContentAction()
+
+    data class UpdateLoadingStateAction(val sessionId: String, val loading: Boolean) : ContentAction()
+
+    data class UpdatePromptRequestAction(val sessionId: String, val promptRequest: PromptRequest) : ContentAction()
+
+    data class ConsumePromptRequestAction(val sessionId: String, val promptRequest: PromptRequest) : ContentAction()
+}

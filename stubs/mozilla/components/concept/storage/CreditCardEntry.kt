@@ -1,0 +1,4 @@
+// Stand-in for the components library's stored CreditCardEntry type; the prompts pass it through unread.
+package mozilla.components.concept.storage
+
+class CreditCardEntry
