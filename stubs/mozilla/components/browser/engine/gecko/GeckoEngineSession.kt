@@ -1,14 +1,17 @@
-// Stand-in for the engine's session: keeps the loaded urls as its history; a load reports the url and loading state,
+// Stand-in for the engine's session: keeps the loaded urls as its history and records
+// each visit into the history storage; a load reports the url and loading state,
 // and a data: page's alert() or <select> becomes a prompt request whose answer is kept in answers.
 package mozilla.components.browser.engine.gecko
 
 import java.net.URLDecoder
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.runBlocking
 import mozilla.components.concept.engine.EngineSession
 import mozilla.components.concept.engine.prompt.Choice
 import mozilla.components.concept.engine.prompt.PromptRequest
+import mozilla.components.concept.storage.HistoryStorage
 
-class GeckoEngineSession : EngineSession() {
+class GeckoEngineSession(private val historyStorage: HistoryStorage? = null) : EngineSession() {
     val answers: MutableList<Any> = CopyOnWriteArrayList()
 
     private val history = mutableListOf<String>()
@@ -32,6 +35,7 @@ class GeckoEngineSession : EngineSession() {
         val url = history.getOrNull(index) ?: return
         this.index = index
         notifyObservers { onLocationChange(url) }
+        historyStorage?.let { runBlocking { it.recordVisit(url, null) } }
         load(url)
     }
 

@@ -7,4 +7,6 @@ sealed class TabListAction : BrowserAction() {
     data class AddTabAction(val tab: TabSessionState, val select: Boolean = false) : TabListAction()
 
     data class SelectTabAction(val tabId: String) : TabListAction()
+
+    object RemoveAllTabsAction : TabListAction()
 }

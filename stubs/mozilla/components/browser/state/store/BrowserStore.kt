@@ -24,6 +24,7 @@ private fun reduce(state: BrowserState, action: BrowserAction): BrowserState = w
         selectedTabId = if (action.select || state.selectedTabId == null) action.tab.id else state.selectedTabId,
     )
     is TabListAction.SelectTabAction -> state.copy(selectedTabId = action.tabId)
+    TabListAction.RemoveAllTabsAction -> state.copy(tabs = emptyList(), selectedTabId = null)
     is ContentAction.UpdateUrlAction -> state.updateContent(action.sessionId) { copy(url = action.url) }
     is ContentAction.UpdateLoadingStateAction -> state.updateContent(action.sessionId) { copy(loading = action.loading) }
     is ContentAction.UpdatePromptRequestAction ->
