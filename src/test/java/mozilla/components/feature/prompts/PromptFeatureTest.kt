@@ -11,6 +11,7 @@ import mozilla.components.browser.state.engine.EngineMiddleware
 import mozilla.components.browser.state.state.ContentState
 import mozilla.components.browser.state.state.TabSessionState
 import mozilla.components.browser.state.store.BrowserStore
+import mozilla.components.concept.engine.prompt.Choice
 import mozilla.components.concept.engine.prompt.PromptRequest
 import mozilla.components.feature.prompts.dialog.MultiButtonDialogFragment.ButtonType
 import mozilla.components.support.base.facts.Fact
@@ -54,6 +55,20 @@ class PromptFeatureTest {
         assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog())
         assertTrue(store.state.tabs[0].content.promptRequests.isEmpty())
         assertEquals(listOf(false), session.answers)
+    }
+
+    @Test
+    fun `a page's choice is offered and the picked choice goes back to the page`() {
+        val store = BrowserStore(middleware = EngineMiddleware.create(GeckoEngine()))
+        store.dispatch(TabListAction.AddTabAction(TabSessionState("t", ContentState("about:blank"))))
+        PromptFeature(Robolectric.buildActivity(Activity::class.java).setup().get(), store).start()
+
+        store.dispatch(EngineAction.LoadUrlAction("t", "data:text/html,<select><option>Red</option><option value=\"b\">Blue</option></select>"))
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        val session = store.state.tabs[0].engineState.engineSession as GeckoEngineSession
+        assertEquals(listOf(Choice("b", "Blue")), session.answers)
+        assertTrue(store.state.tabs[0].content.promptRequests.isEmpty())
     }
 
     @Test
