@@ -1,4 +1,4 @@
-// Stand-in for the components library's visit record: a page and when it was visited.
+// Stand-in for the components library's visit record: one visit of a page.
 package mozilla.components.concept.storage
 
 data class VisitInfo(val url: String, val title: String?, val visitTime: Long)

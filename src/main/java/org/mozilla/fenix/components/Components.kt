@@ -2,7 +2,6 @@ package org.mozilla.fenix.components
 
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import mozilla.components.support.remotesettings.RemoteSettingsService
 import org.mozilla.fenix.components.lens.LensImageSearch
@@ -23,7 +22,7 @@ class Components(val context: Context) {
     val nimbus by lazy { LocalNimbus(context, settings.preferences) }
     val performance by lazy { PerformanceComponent() }
     val strictMode by lazy { StrictModeManager() }
-    val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    val applicationScope = CoroutineScope(SupervisorJob())
     val buildMetadata: String by lazy {
         context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
     }
