@@ -66,6 +66,11 @@ class Launch {
 
             WebCompatReporterFragment.open(activity.findNavController(R.id.container), "https://example.com/")
             screenshot(activity.window.decorView, "webcompat_report")
+
+            activity.findNavController(R.id.container).navigate(R.id.ipProtectionFragment)
+            screenshot(activity.window.decorView, "ip_protection")
+            activity.findNavController(R.id.container).navigate(R.id.historyFragment)
+            screenshot(activity.window.decorView, "history")
         } finally {
             server.stop(0)
         }
