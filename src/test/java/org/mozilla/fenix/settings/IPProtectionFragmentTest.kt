@@ -3,6 +3,7 @@ package org.mozilla.fenix.settings
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import androidx.preference.Preference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -20,10 +21,13 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class IPProtectionFragmentTest {
     @Test
-    fun `turning IP protection on without a proxy records it and opens the unavailable dialog`() {
+    fun `IP protection from settings - debug dialog, proxy unavailable dialog with its metric, back`() {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
-        navHost.navController.navigate(R.id.ipProtectionFragment)
+        activity.requireViewById<View>(R.id.settingsButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val settings = navHost.childFragmentManager.primaryNavigationFragment as IronFoxSettingsFragment
+        settings.findPreference<Preference>(activity.getString(R.string.pref_key_ip_protection))!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = navHost.childFragmentManager.primaryNavigationFragment as IPProtectionFragment
         val view = fragment.requireView()
@@ -42,6 +46,6 @@ class IPProtectionFragmentTest {
 
         navHost.navController.popBackStack()
         view.requireViewById<View>(R.id.ip_protection_back).performClick()
-        assertEquals(R.id.homeFragment, navHost.navController.currentDestination?.id)
+        assertEquals(R.id.settingsFragment, navHost.navController.currentDestination?.id)
     }
 }
