@@ -13,5 +13,6 @@ class BrowserApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         FxNimbus.initialize { components.nimbus }
+        org.mozilla.fenix.privacyreport.PrivacyReportNotificationScheduler.schedule(this)
     }
 }
