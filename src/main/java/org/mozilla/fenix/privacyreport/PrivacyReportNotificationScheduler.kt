@@ -12,12 +12,11 @@ import org.mozilla.fenix.nimbus.FxNimbus
 internal const val PRIVACY_REPORT_WEEKLY_ACTION = "org.mozilla.fenix.privacyreport.WEEKLY"
 
 /**
- * Sets a weekly alarm, when the experiment enables the weekly privacy notification, whose
- * [PrivacyReportNotificationReceiver] posts the report.
+ * Sets a weekly alarm whose [PrivacyReportNotificationReceiver] posts the report while the
+ * experiment enables the weekly privacy notification.
  */
 object PrivacyReportNotificationScheduler {
     fun schedule(context: Context) {
-        if (!FxNimbus.features.weeklyPrivacyNotification.value().enabled) return
         val intent = Intent(context, PrivacyReportNotificationReceiver::class.java).setAction(PRIVACY_REPORT_WEEKLY_ACTION)
         // An alarm already set keeps its time, so each start of the app doesn't push the report back.
         val flags = PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_NO_CREATE
@@ -32,6 +31,7 @@ object PrivacyReportNotificationScheduler {
     }
 
     internal fun postWeeklyReport(context: Context) {
+        if (!FxNimbus.features.weeklyPrivacyNotification.value().enabled) return
         val notificationManager = NotificationManagerCompat.from(context)
         context.ensurePrivacyReportNotificationChannelExists()
         if (notificationManager.privacyReportNotificationAvailability() != PrivacyReportNotificationAvailability.AVAILABLE) return
