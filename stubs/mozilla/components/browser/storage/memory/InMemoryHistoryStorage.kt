@@ -3,6 +3,7 @@ package mozilla.components.browser.storage.memory
 
 import java.util.concurrent.CopyOnWriteArrayList
 import mozilla.components.concept.storage.HistoryStorage
+import mozilla.components.concept.storage.TopFrecentSiteInfo
 import mozilla.components.concept.storage.VisitInfo
 
 class InMemoryHistoryStorage : HistoryStorage {
@@ -14,6 +15,10 @@ class InMemoryHistoryStorage : HistoryStorage {
 
     override suspend fun getVisitsPaginated(offset: Long, count: Long): List<VisitInfo> =
         visits.drop(offset.toInt()).take(count.toInt())
+
+    override suspend fun getTopFrecentSites(numItems: Int) =
+        visits.groupBy { it.url }.entries.sortedByDescending { it.value.size }.take(numItems)
+            .map { (url, urlVisits) -> TopFrecentSiteInfo(url, urlVisits.first().title) }
 
     override suspend fun deleteEverything() = visits.clear()
 }
