@@ -15,5 +15,8 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         view.findViewById<View>(R.id.settingsButton)!!.setOnClickListener {
             findNavController().navigate(R.id.action_global_settingsFragment)
         }
+        view.findViewById<View>(R.id.bookmarksButton)!!.setOnClickListener {
+            findNavController().navigate(R.id.action_global_bookmarkFragment)
+        }
     }
 }

@@ -42,7 +42,7 @@ public class `Homescreen$$ExternalSyntheticLambda0`(
         ((target as ProtectionsStorage).database.value as TrackersDatabase).trackerDao()
       }
       else -> {
-        (target as LazyListState).scrollableState.isScrollInProgress
+        (target as LazyListState).isScrollInProgress
       }
     }
   }

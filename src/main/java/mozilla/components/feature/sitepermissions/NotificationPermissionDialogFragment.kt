@@ -1,0 +1,19 @@
+package mozilla.components.feature.sitepermissions
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import org.mozilla.fenix.R
+import org.mozilla.fenix.nimbus.TranslationsLambda1
+
+/**
+ * Asks whether a site may send notifications; "Not now" dismisses it.
+ */
+class NotificationPermissionDialogFragment : DialogFragment() {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.site_permissions_notification_title)
+            .setNegativeButton(R.string.site_permissions_not_now) { _, _ -> TranslationsLambda1(this, 1).invoke() }
+            .create()
+}
