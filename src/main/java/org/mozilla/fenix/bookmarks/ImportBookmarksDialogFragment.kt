@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment
 import org.mozilla.fenix.R
 
 /**
- * Tells how to bring bookmarks over from another browser.
+ * Tells that bookmarks from another browser can't be imported yet.
  */
 class ImportBookmarksDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
