@@ -27,7 +27,7 @@ class BookmarkFragment : Fragment(R.layout.fragment_bookmarks) {
         val overflow = view.findViewById<View>(R.id.bookmarksMenuButton)
         val store = BookmarksStore(
             PlacesBookmarksStorage(requireContext()),
-            mozilla.components.browser.state.store.BrowserStore(),
+            requireContext().components.core.store,
             onClose = { findNavController().popBackStack() },
             onRootOverflowMenu = {
                 PopupMenu(requireContext(), overflow).apply {
