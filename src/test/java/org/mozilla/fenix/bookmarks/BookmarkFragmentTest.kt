@@ -9,9 +9,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.mozilla.fenix.HomeActivity
 import org.mozilla.fenix.R
+import org.mozilla.fenix.ext.components
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowPopupMenu
 
@@ -27,12 +27,17 @@ class BookmarkFragmentTest {
     }
 
     @Test
-    fun `select all then delete removes every bookmark from the storage`() {
+    fun `selected bookmarks open in private tabs, select all then delete empties the storage`() {
         val storage = PlacesBookmarksStorage(activity)
         storage.addItem("https://a.example/", "A")
         storage.addItem("https://b.example/", "B")
         val view = openBookmarks().requireView()
         val list = view.requireViewById<TextView>(R.id.bookmarksList)
+        assertEquals("A\nB", list.text.toString())
+        view.requireViewById<TextView>(R.id.bookmarksSelectAllButton).performClick()
+        view.requireViewById<TextView>(R.id.bookmarksOpenPrivateButton).performClick()
+        val tabs = activity.components.core.store.state.tabs
+        assertEquals(listOf("https://a.example/" to true, "https://b.example/" to true), tabs.map { it.content.url to it.content.private })
         assertEquals("A\nB", list.text.toString())
 
         view.requireViewById<TextView>(R.id.bookmarksSelectAllButton).performClick()
