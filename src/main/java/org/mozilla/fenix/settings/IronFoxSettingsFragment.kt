@@ -87,7 +87,9 @@ class IronFoxSettingsFragment : PreferenceFragmentCompat(), SharedPreferences.On
         restartOnChange("ironfox_wasm_enabled", IronFoxSettingsFragmentOnResume7_1)
         restartOnChange("ironfox_webgl_disabled", IronFoxSettingsFragmentOnResume9_1)
         findPreference<Preference>("ironfox_safe_browsing_enabled")?.setOnPreferenceChangeListener { _, newValue ->
-            getFragmentSettings().ironfox.safeBrowsingEnabled = newValue as Boolean
+            val context = requireContext()
+            IronFoxSettingsFragmentOnResumeListener10Settings.getSettings3(context, context.components.core.engine)
+                .ironfox.safeBrowsingEnabled = newValue as Boolean
             restartLater(IronFoxSettingsFragmentOnResume10_1)
             true
         }
