@@ -1,6 +1,8 @@
 package org.mozilla.fenix.components.menu
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.draw.`CacheDrawScope$$ExternalSyntheticLambda1`
@@ -9,11 +11,12 @@ import org.mozilla.fenix.GleanMetrics.`Events$$ExternalSyntheticLambda21`
 import org.mozilla.fenix.components.menu.compose.Addons
 
 @Suppress("FunctionName")
+@OptIn(InternalComposeApi::class)
 class MenuAddonsContentLambda(val fragment: MenuDialogFragment, val addonsById: LinkedHashMap<*, *>, val addonDetails: Map<*, *>, val addonsState: MutableState<List<Addon>>, val selectedAddonState: State<Addon?>, val addonListState: State<List<Addon>>) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, i: Int) {
         // When the low two bits of i equal 2 the caller reports no changed inputs, so the composer
         // may skip this group and take the else branch.
-        if (composer.shouldExecute(i and 1, i and 3 != 2)) {
+        if (composer.shouldExecute(i and 3 != 2, i and 1)) {
             val accesspoint = fragment.args.accesspoint
             // Only the keys are passed on, and a LinkedHashMap yields them in insertion order.
             val recommendedAddons = addonsById.keys
@@ -68,20 +71,23 @@ class MenuAddonsContentLambda(val fragment: MenuDialogFragment, val addonsById: 
             }
 
             // The casts depend on each slot holding the value stored into it above.
-            Addons(
-                accesspoint = accesspoint,
-                addons = addons,
-                addonDetails = addonDetails,
-                selectedAddon = selectedAddon,
-                addonsInstallationState = addonsInstallationState,
-                onAddonClick = onAddonClick as (Addon) -> Unit,
-                onAddonPermissionsClick = onAddonPermissionsClick as (Addon) -> Unit,
-                onLearnMoreClick = onLearnMoreClick as (Addon) -> Unit,
-                onReportAddonClick = onReportAddonClick as () -> Unit,
-                onAllAddonsClick = onAllAddonsClick as () -> Unit,
-                onDiscoverMoreClick = onDiscoverMoreClick as () -> Unit,
-                recommendedAddons = recommendedAddons,
-            )
+            val content: @Composable () -> Unit = {
+                Addons(
+                    accesspoint = accesspoint,
+                    addons = addons,
+                    addonDetails = addonDetails,
+                    selectedAddon = selectedAddon,
+                    addonsInstallationState = addonsInstallationState,
+                    onAddonClick = onAddonClick as (Addon) -> Unit,
+                    onAddonPermissionsClick = onAddonPermissionsClick as (Addon) -> Unit,
+                    onLearnMoreClick = onLearnMoreClick as (Addon) -> Unit,
+                    onReportAddonClick = onReportAddonClick as () -> Unit,
+                    onAllAddonsClick = onAllAddonsClick as () -> Unit,
+                    onDiscoverMoreClick = onDiscoverMoreClick as () -> Unit,
+                    recommendedAddons = recommendedAddons,
+                )
+            }
+            (content as (Composer, Int) -> Unit)(composer, 0)
         } else {
             // Skipping keeps the previously composed Addons content as it was.
             composer.skipToGroupEnd()

@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package org.mozilla.fenix.components.menu
 
+import androidx.collection.MutableScatterSet
+import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.runtime.snapshots.SnapshotStateObserver
 import org.mozilla.fenix.components.menu.store.MenuAction
 
@@ -57,7 +61,7 @@ class MenuDialogActionLambda(
                                                 for (slot in 0 until slotCount) {
                                                     // A metadata byte below 0x80 marks a full slot.
                                                     if ((slots and 0xffL) < 128L) {
-                                                        onChanged.invoke(elements[(group shl 3) + slot])
+                                                        onChanged.invoke(elements[(group shl 3) + slot]!!)
                                                     }
                                                     slots = slots shr 8
                                                 }
@@ -93,3 +97,16 @@ class MenuDialogActionLambda(
         }
     }
 }
+
+// The observer's own members are private to the runtime, so this branch reaches them reflectively.
+private fun Any.field(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }
+private val SnapshotStateObserver.observedScopeMapsLock: Any get() = field("observedScopeMapsLock").get(this)
+private var SnapshotStateObserver.sendingNotifications: Boolean
+    get() = field("sendingNotifications").getBoolean(this)
+    set(value) = field("sendingNotifications").setBoolean(this, value)
+@Suppress("UNCHECKED_CAST")
+private val SnapshotStateObserver.observedScopeMaps get() = field("observedScopeMaps").get(this) as MutableVector<Any>
+@Suppress("UNCHECKED_CAST")
+private val Any.invalidated get() = field("invalidated").get(this) as MutableScatterSet<Any>
+private fun SnapshotStateObserver.drainChanges() =
+    javaClass.getDeclaredMethod("drainChanges").apply { isAccessible = true }.invoke(this) as Boolean

@@ -1,6 +1,8 @@
 package org.mozilla.fenix.components.menu
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import mozilla.components.browser.state.action.ShareResourceAction
 import mozilla.components.browser.state.state.SessionState
 import mozilla.components.browser.state.state.content.ShareResourceState
@@ -9,6 +11,7 @@ import mozilla.components.feature.contextmenu.ContextMenuUseCases
 import org.mozilla.fenix.GleanMetrics.`Events$$ExternalSyntheticLambda22`
 import org.mozilla.fenix.components.menu.compose.CustomTabAddons
 
+@OptIn(InternalComposeApi::class)
 class MenuDialogCustomTabLambda(
     val targetObject: Any,
     val classId: Byte,
@@ -25,17 +28,20 @@ class MenuDialogCustomTabLambda(
                 val i = param2 as Int
                 // When the low two bits of i equal 2 nothing has changed, so the group may be
                 // skipped.
-                if (composer.shouldExecute(i and 1, (i and 3) != 2)) {
+                if (composer.shouldExecute((i and 3) != 2, i and 1)) {
                     // This callback captures nothing that can change, so it is created only once.
                     var onAllAddonsClick = composer.rememberedValue()
                     if (onAllAddonsClick == Composer.Empty) {
                         onAllAddonsClick = `Events$$ExternalSyntheticLambda22`(1.toByte())
                         composer.updateRememberedValue(onAllAddonsClick)
                     }
-                    CustomTabAddons(
-                        addons = customTabsOfCurrentApp,
-                        onAllAddonsClick = onAllAddonsClick as () -> Unit,
-                    )
+                    val content: @Composable () -> Unit = {
+                        CustomTabAddons(
+                            addons = customTabsOfCurrentApp,
+                            onAllAddonsClick = onAllAddonsClick as () -> Unit,
+                        )
+                    }
+                    (content as (Composer, Int) -> Unit)(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }

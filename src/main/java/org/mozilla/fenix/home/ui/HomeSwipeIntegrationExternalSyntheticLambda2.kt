@@ -3,6 +3,7 @@ package org.mozilla.fenix.home.ui
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.private_.EventMetricType
+import mozilla.telemetry.glean.private_.NoExtras
 
 public class HomeSwipeIntegrationExternalSyntheticLambda2(private val
     lambdaId: Byte) : Function0<Any?> {
@@ -11,7 +12,7 @@ public class HomeSwipeIntegrationExternalSyntheticLambda2(private val
     // extras.
     return when (lambdaId.toInt()) {
       0 -> Unit
-      else -> EventMetricType(CommonMetricData("app_icon_selection",
+      else -> EventMetricType<NoExtras>(CommonMetricData("app_icon_selection",
           "app_icon_selection_confirmed", listOf("events"), Lifetime.PING, true),
           listOf("new_icon", "old_icon"))
     }

@@ -1,0 +1,10 @@
+package org.mozilla.fenix.components.menu
+
+import org.mozilla.fenix.GleanMetrics.Events
+
+class `MenuDialogFragment$$ExternalSyntheticLambda72`(val fragment: MenuDialogFragment, val classId: Byte) : Function0<Unit> {
+    override fun invoke() {
+        Events.browserMenuAction.record(Events.BrowserMenuActionExtra(item = "report_addon"))
+        fragment.dismiss()
+    }
+}

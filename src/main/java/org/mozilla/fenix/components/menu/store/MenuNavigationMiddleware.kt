@@ -1,0 +1,60 @@
+package org.mozilla.fenix.components.menu.store
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.navigation.NavController
+import mozilla.components.browser.state.selector.findCustomTabOrSelectedTab
+import mozilla.components.browser.state.store.BrowserStore
+import mozilla.components.concept.engine.EngineSession.LoadUrlFlags
+import mozilla.components.feature.session.SessionUseCases
+import mozilla.components.lib.state.Middleware
+import mozilla.components.lib.state.MiddlewareContext
+import org.mozilla.fenix.HomeActivity
+import org.mozilla.fenix.R
+
+/**
+ * Carries out the menu's actions on its tab (the custom tab it was opened for, else the selected
+ * tab) and dismisses the menu after each navigation.
+ */
+class MenuNavigationMiddleware(
+    private val context: Context,
+    private val browserStore: BrowserStore,
+    private val sessionUseCases: SessionUseCases,
+    private val navController: NavController,
+    private val onDismiss: () -> Unit,
+) : Middleware<MenuState, MenuAction> {
+    override fun invoke(
+        context: MiddlewareContext<MenuState, MenuAction>,
+        next: (MenuAction) -> Unit,
+        action: MenuAction,
+    ) {
+        next(action)
+        val tab = browserStore.state.findCustomTabOrSelectedTab(context.state.customTabSessionId)
+        when (action) {
+            MenuAction.Navigate.Share -> tab?.let {
+                val send = Intent(Intent.ACTION_SEND).setType("text/plain")
+                    .putExtra(Intent.EXTRA_TEXT, it.content.url)
+                    .putExtra(Intent.EXTRA_SUBJECT, it.content.title)
+                startActivity(Intent.createChooser(send, null))
+            }
+            is MenuAction.Navigate.Reload -> tab?.let {
+                val flags = if (action.bypassCache) LoadUrlFlags.select(LoadUrlFlags.BYPASS_CACHE) else LoadUrlFlags.none()
+                sessionUseCases.reload(it.id, flags)
+            }
+            MenuAction.Navigate.Stop -> tab?.let { sessionUseCases.stopLoading(it.id) }
+            MenuAction.Navigate.Settings -> navController.navigate(R.id.action_global_settingsFragment)
+            MenuAction.Navigate.CustomizeHomepage -> navController.navigate(R.id.action_global_homeSettingsFragment)
+            MenuAction.Navigate.Summarizer -> navController.navigate(R.id.action_global_summarizeFragment)
+            MenuAction.OpenInFirefox -> tab?.let {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.content.url)).setClass(this.context, HomeActivity::class.java))
+            }
+            MenuAction.OnSummarizationMenuExposed -> Unit
+        }
+        if (action is MenuAction.Navigate || action is MenuAction.OpenInFirefox) onDismiss()
+    }
+
+    private fun startActivity(intent: Intent) {
+        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+}

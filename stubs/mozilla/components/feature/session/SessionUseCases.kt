@@ -1,0 +1,39 @@
+// Stand-in for the session feature's use cases: reload, stop and history moves on a tab's engine session, found through the browser store.
+package mozilla.components.feature.session
+
+import mozilla.components.browser.state.selector.findTabOrCustomTabOrSelectedTab
+import mozilla.components.browser.state.store.BrowserStore
+import mozilla.components.concept.engine.EngineSession
+import mozilla.components.concept.engine.EngineSession.LoadUrlFlags
+
+class SessionUseCases(store: BrowserStore) {
+    val reload by lazy { ReloadUrlUseCase(store) }
+    val stopLoading by lazy { StopLoadingUseCase(store) }
+
+    class ReloadUrlUseCase(private val store: BrowserStore) {
+        operator fun invoke(tabId: String? = null, flags: LoadUrlFlags = LoadUrlFlags.none()) {
+            store.engineSession(tabId)?.reload(flags)
+        }
+    }
+
+    class StopLoadingUseCase(private val store: BrowserStore) {
+        operator fun invoke(tabId: String? = null) {
+            store.engineSession(tabId)?.stopLoading()
+        }
+    }
+
+    class GoForwardUseCase(private val store: BrowserStore) {
+        operator fun invoke(tabId: String? = null) {
+            store.engineSession(tabId)?.goForward()
+        }
+    }
+
+    class GoToHistoryIndexUseCase(private val store: BrowserStore) {
+        operator fun invoke(index: Int, tabId: String? = null) {
+            store.engineSession(tabId)?.goToHistoryIndex(index)
+        }
+    }
+}
+
+private fun BrowserStore.engineSession(tabId: String?): EngineSession? =
+    state.findTabOrCustomTabOrSelectedTab(tabId)?.engineState?.engineSession
