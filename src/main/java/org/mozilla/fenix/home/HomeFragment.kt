@@ -17,13 +17,13 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val menuButton = view.findViewById<View>(R.id.menuButton)
+        val menuButton = view.requireViewById<View>(R.id.menuButton)
         menuButton.setOnClickListener {
             MenuDialogFragment().apply { arguments = MenuDialogFragmentArgs(MenuAccessPoint.Home).toBundle() }
                 .show(childFragmentManager, MenuDialogFragment.TAG)
         }
         homeSwipeIntegration = HomeSwipeIntegration(
-            toolbar = requireActivity().findViewById(androidx.appcompat.R.id.action_bar_container),
+            toolbar = requireActivity().requireViewById(androidx.appcompat.R.id.action_bar_container),
             navBar = menuButton,
         )
     }

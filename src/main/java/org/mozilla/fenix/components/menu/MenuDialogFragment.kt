@@ -46,7 +46,7 @@ class MenuDialogFragment : DialogFragment(R.layout.menu_dialog) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val tab = requireContext().components.core.store.state.findCustomTabOrSelectedTab(args.customTabSessionId)
-        fun entry(id: Int, visible: Boolean = true, onClick: () -> Unit) = view.findViewById<View>(id).apply {
+        fun entry(id: Int, visible: Boolean = true, onClick: () -> Unit) = view.requireViewById<View>(id).apply {
             visibility = if (visible) View.VISIBLE else View.GONE
             setOnClickListener { onClick() }
         }
@@ -74,7 +74,7 @@ class MenuDialogFragment : DialogFragment(R.layout.menu_dialog) {
         } else {
             MenuAddonsContentLambda(this, recommendedAddons, emptyMap<String, String>(), addons, selectedAddon, installingAddons)
         }
-        view.findViewById<ComposeView>(R.id.menu_addons).setContent {
+        view.requireViewById<ComposeView>(R.id.menu_addons).setContent {
             @Suppress("UNCHECKED_CAST")
             (addonsContent as Function2<Any, Any, Unit>)(currentComposer, 0)
         }

@@ -1,0 +1,77 @@
+package org.mozilla.fenix.components.menu
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import kotlinx.coroutines.runBlocking
+import mozilla.components.browser.state.action.TabListAction
+import mozilla.components.browser.state.state.ContentState
+import mozilla.components.browser.state.state.EngineState
+import mozilla.components.browser.state.state.TabSessionState
+import mozilla.components.concept.engine.EngineSession
+import mozilla.components.concept.engine.EngineSession.LoadUrlFlags
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.mozilla.fenix.HomeActivity
+import org.mozilla.fenix.R
+import org.mozilla.fenix.ext.components
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MenuDialogFragmentTest {
+    private val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    private val components = activity.components
+    private val session = EngineSession()
+    private val navHost = activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
+
+    init {
+        components.core.store.dispatch(
+            TabListAction.AddTabAction(TabSessionState("t1", ContentState("https://example.org/", loading = true), EngineState(session)), select = true),
+        )
+    }
+
+    private fun menu(): MenuDialogFragment? {
+        shadowOf(Looper.getMainLooper()).idle()
+        val home = navHost.childFragmentManager.primaryNavigationFragment!!
+        return home.childFragmentManager.findFragmentByTag(MenuDialogFragment.TAG) as MenuDialogFragment?
+    }
+
+    private fun tap(entry: Int, long: Boolean = false) {
+        activity.requireViewById<View>(R.id.menuButton).performClick()
+        val view = menu()!!.requireView().requireViewById<View>(entry)
+        if (long) view.performLongClick() else view.performClick()
+        assertNull(menu())
+    }
+
+    @Test
+    fun `menu entries act on the selected tab and close the menu`() {
+        tap(R.id.menu_share)
+        val chooser = shadowOf(activity.application).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("https://example.org/", send.getStringExtra(Intent.EXTRA_TEXT))
+
+        tap(R.id.menu_reload, long = true)
+        assertEquals(listOf(LoadUrlFlags.select(LoadUrlFlags.BYPASS_CACHE)), session.reloads)
+        tap(R.id.menu_stop)
+        assertEquals(1, session.stops)
+
+        tap(R.id.menu_settings)
+        assertEquals(R.id.settingsFragment, navHost.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun `delete browsing data empties tabs and history`() {
+        runBlocking { components.core.historyStorage.recordVisit("https://example.org/", "Example") }
+        tap(R.id.menu_delete_browsing_data)
+        assertTrue(components.core.store.state.tabs.isEmpty())
+        assertTrue(runBlocking { components.core.historyStorage.getVisitsPaginated(0, 10) }.isEmpty())
+    }
+}
