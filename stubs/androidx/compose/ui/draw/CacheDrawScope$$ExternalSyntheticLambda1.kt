@@ -7,7 +7,7 @@ import org.mozilla.fenix.components.menu.MenuDialogFragment
 
 class `CacheDrawScope$$ExternalSyntheticLambda1`(val target: Any, val classId: Byte) : Function1<Addon, Unit> {
     override fun invoke(addon: Addon) {
-        Events.browserMenuAction.record(Events.BrowserMenuActionExtra(item = "addon_permissions"))
+        Events.browserMenuAction.record()
         (target as MenuDialogFragment).dismiss()
     }
 }

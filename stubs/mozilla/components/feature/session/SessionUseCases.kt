@@ -1,6 +1,7 @@
-// Stand-in for the session feature's use cases: reload, stop and history moves on a tab's engine session, found through the browser store.
+// Stand-in for the session feature's use cases: reload, stop and history moves of a tab (the selected one by default) on its engine session.
 package mozilla.components.feature.session
 
+import mozilla.components.browser.state.action.EngineAction
 import mozilla.components.browser.state.selector.findTabOrCustomTabOrSelectedTab
 import mozilla.components.browser.state.store.BrowserStore
 import mozilla.components.concept.engine.EngineSession
@@ -12,13 +13,15 @@ class SessionUseCases(store: BrowserStore) {
 
     class ReloadUrlUseCase(private val store: BrowserStore) {
         operator fun invoke(tabId: String? = null, flags: LoadUrlFlags = LoadUrlFlags.none()) {
-            store.engineSession(tabId)?.reload(flags)
+            val tab = store.state.findTabOrCustomTabOrSelectedTab(tabId) ?: return
+            tab.engineState.engineSession?.reload(flags) ?: store.dispatch(EngineAction.ReloadAction(tab.id))
         }
     }
 
     class StopLoadingUseCase(private val store: BrowserStore) {
         operator fun invoke(tabId: String? = null) {
-            store.engineSession(tabId)?.stopLoading()
+            val tab = store.state.findTabOrCustomTabOrSelectedTab(tabId) ?: return
+            tab.engineState.engineSession?.stopLoading() ?: store.dispatch(EngineAction.StopLoadingAction(tab.id))
         }
     }
 

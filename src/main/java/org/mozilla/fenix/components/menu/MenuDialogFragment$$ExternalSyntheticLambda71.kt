@@ -5,7 +5,7 @@ import org.mozilla.fenix.GleanMetrics.Events
 
 class `MenuDialogFragment$$ExternalSyntheticLambda71`(val fragment: MenuDialogFragment, val classId: Byte) : Function1<Addon, Unit> {
     override fun invoke(addon: Addon) {
-        Events.browserMenuAction.record(Events.BrowserMenuActionExtra(item = "addon_learn_more"))
+        Events.browserMenuAction.record()
         fragment.dismiss()
     }
 }

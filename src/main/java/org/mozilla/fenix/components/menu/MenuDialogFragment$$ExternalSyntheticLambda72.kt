@@ -4,7 +4,7 @@ import org.mozilla.fenix.GleanMetrics.Events
 
 class `MenuDialogFragment$$ExternalSyntheticLambda72`(val fragment: MenuDialogFragment, val classId: Byte) : Function0<Unit> {
     override fun invoke() {
-        Events.browserMenuAction.record(Events.BrowserMenuActionExtra(item = "report_addon"))
+        Events.browserMenuAction.record()
         fragment.dismiss()
     }
 }

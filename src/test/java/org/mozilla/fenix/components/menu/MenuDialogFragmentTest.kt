@@ -9,7 +9,10 @@ import mozilla.components.browser.state.action.TabListAction
 import mozilla.components.browser.state.state.ContentState
 import mozilla.components.browser.state.state.EngineState
 import mozilla.components.browser.state.state.TabSessionState
+import mozilla.components.browser.state.state.content.ShareResourceState
 import mozilla.components.concept.engine.EngineSession
+import mozilla.components.concept.engine.HitResult
+import mozilla.components.feature.contextmenu.ContextMenuUseCases
 import mozilla.components.concept.engine.EngineSession.LoadUrlFlags
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -27,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 class MenuDialogFragmentTest {
     private val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
     private val components = activity.components
-    private val session = EngineSession()
+    private val session = RecordingSession()
     private val navHost = activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
 
     init {
@@ -59,12 +62,22 @@ class MenuDialogFragmentTest {
         assertEquals("https://example.org/", send.getStringExtra(Intent.EXTRA_TEXT))
 
         tap(R.id.menu_reload, long = true)
-        assertEquals(listOf(LoadUrlFlags.select(LoadUrlFlags.BYPASS_CACHE)), session.reloads)
+        assertEquals(listOf(LoadUrlFlags.BYPASS_CACHE), session.calls)
         tap(R.id.menu_stop)
-        assertEquals(1, session.stops)
+        assertEquals(listOf(LoadUrlFlags.BYPASS_CACHE, "stop"), session.calls)
 
         tap(R.id.menu_settings)
         assertEquals(R.id.settingsFragment, navHost.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun `sharing an image from the context menu adds the share to its tab`() {
+        val tab = components.core.store.state.tabs.single()
+        MenuDialogCustomTabLambda(ContextMenuUseCases(components.core.store), 1)(tab, HitResult.IMAGE("https://example.org/a.png"))
+        assertEquals(
+            ShareResourceState.InternetResource("https://example.org/a.png", "https://example.org/", false),
+            components.core.store.state.tabs.single().content.share,
+        )
     }
 
     @Test
@@ -73,5 +86,14 @@ class MenuDialogFragmentTest {
         tap(R.id.menu_delete_browsing_data)
         assertTrue(components.core.store.state.tabs.isEmpty())
         assertTrue(runBlocking { components.core.historyStorage.getVisitsPaginated(0, 10) }.isEmpty())
+    }
+
+    class RecordingSession : EngineSession() {
+        val calls = mutableListOf<Any>()
+        override fun loadUrl(url: String) = Unit
+        override fun reload(flags: LoadUrlFlags) { calls += flags.value }
+        override fun stopLoading() { calls += "stop" }
+        override fun goForward() = Unit
+        override fun goToHistoryIndex(index: Int) = Unit
     }
 }
