@@ -3,6 +3,7 @@ package org.mozilla.fenix.home
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import org.mozilla.fenix.R
 import org.mozilla.fenix.components.menu.MenuAccessPoint
 import org.mozilla.fenix.components.menu.MenuDialogFragment
@@ -26,5 +27,8 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
             toolbar = requireActivity().requireViewById(androidx.appcompat.R.id.action_bar_container),
             navBar = menuButton,
         )
+        view.findViewById<View>(R.id.settingsButton)!!.setOnClickListener {
+            findNavController().navigate(R.id.action_global_settingsFragment)
+        }
     }
 }

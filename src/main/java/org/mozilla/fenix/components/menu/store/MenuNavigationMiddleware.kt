@@ -10,6 +10,7 @@ import mozilla.components.concept.engine.EngineSession.LoadUrlFlags
 import mozilla.components.feature.session.SessionUseCases
 import mozilla.components.lib.state.Middleware
 import mozilla.components.lib.state.MiddlewareContext
+import org.mozilla.fenix.GleanMetrics.AiSummarize
 import org.mozilla.fenix.HomeActivity
 import org.mozilla.fenix.R
 
@@ -43,9 +44,13 @@ class MenuNavigationMiddleware(
                 sessionUseCases.reload(it.id, flags)
             }
             MenuAction.Navigate.Stop -> tab?.let { sessionUseCases.stopLoading(it.id) }
-            MenuAction.Navigate.Settings -> navController.navigate(R.id.action_global_settingsFragment)
-            MenuAction.Navigate.CustomizeHomepage -> navController.navigate(R.id.action_global_homeSettingsFragment)
-            MenuAction.Navigate.Summarizer -> navController.navigate(R.id.action_global_summarizeFragment)
+            // The settings screen has no section of its own for the homepage.
+            MenuAction.Navigate.Settings, MenuAction.Navigate.CustomizeHomepage ->
+                navController.navigate(R.id.action_global_settingsFragment)
+            // The engine has no summarizer: the request is only recorded.
+            MenuAction.Navigate.Summarizer -> tab?.let {
+                AiSummarize.started.record(AiSummarize.StartedExtra(engineAvailable = false, model = "", sessionId = it.id))
+            }
             MenuAction.OpenInFirefox -> tab?.let {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.content.url)).setClass(this.context, HomeActivity::class.java))
             }
