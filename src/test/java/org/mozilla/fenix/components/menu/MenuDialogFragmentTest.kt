@@ -1,9 +1,11 @@
 package org.mozilla.fenix.components.menu
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import mozilla.components.browser.state.action.TabListAction
 import mozilla.components.browser.state.state.ContentState
@@ -49,6 +51,8 @@ class MenuDialogFragmentTest {
         activity.requireViewById<View>(R.id.menuButton).performClick()
         val view = menu()!!.requireView().requireViewById<View>(entry)
         if (long) view.performLongClick() else view.performClick()
+        // Deleting data finishes on the storages' threads before the menu closes.
+        repeat(50) { if (menu() != null) Thread.sleep(20) }
         assertNull(menu())
     }
 
@@ -71,13 +75,22 @@ class MenuDialogFragmentTest {
     }
 
     @Test
-    fun `sharing an image from the context menu adds the share to its tab`() {
+    fun `sharing an image from the context menu adds the share to its tab, fetches and offers it`() {
+        val image = File.createTempFile("image", ".png").apply { writeText("png") }.toURI().toString()
         val tab = components.core.store.state.tabs.single()
-        MenuDialogCustomTabLambda(ContextMenuUseCases(components.core.store), 1)(tab, HitResult.IMAGE("https://example.org/a.png"))
+        MenuDialogCustomTabLambda(ContextMenuUseCases(components.core.store), 1)(tab, HitResult.IMAGE(image))
         assertEquals(
-            ShareResourceState.InternetResource("https://example.org/a.png", "https://example.org/", false),
+            ShareResourceState.InternetResource(image, "https://example.org/", false),
             components.core.store.state.tabs.single().content.share,
         )
+        var chooser: Intent? = null
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            chooser = chooser ?: shadowOf(activity.application).nextStartedActivity ?: null.also { Thread.sleep(20) }
+        }
+        @Suppress("DEPRECATION")
+        val stream = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("png", activity.contentResolver.openInputStream(stream)!!.reader().readText())
     }
 
     @Test

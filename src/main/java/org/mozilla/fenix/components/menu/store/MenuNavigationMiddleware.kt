@@ -2,9 +2,10 @@ package org.mozilla.fenix.components.menu.store
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import androidx.navigation.NavController
+import mozilla.components.browser.state.action.TabListAction
 import mozilla.components.browser.state.selector.findCustomTabOrSelectedTab
+import mozilla.components.browser.state.state.TabSessionState
 import mozilla.components.browser.state.store.BrowserStore
 import mozilla.components.concept.engine.EngineSession.LoadUrlFlags
 import mozilla.components.feature.session.SessionUseCases
@@ -52,7 +53,8 @@ class MenuNavigationMiddleware(
                 AiSummarize.started.record(AiSummarize.StartedExtra(engineAvailable = false, model = "", sessionId = it.id))
             }
             MenuAction.OpenInFirefox -> tab?.let {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.content.url)).setClass(this.context, HomeActivity::class.java))
+                browserStore.dispatch(TabListAction.AddTabAction(TabSessionState(content = it.content, engineState = it.engineState), select = true))
+                startActivity(Intent(this.context, HomeActivity::class.java))
             }
             MenuAction.OnSummarizationMenuExposed -> Unit
         }
