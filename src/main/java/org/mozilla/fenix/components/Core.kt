@@ -1,0 +1,42 @@
+package org.mozilla.fenix.components
+
+import android.content.Context
+import androidx.room.Room
+import kotlinx.coroutines.CoroutineScope
+import mozilla.components.browser.engine.gecko.GeckoEngine
+import mozilla.components.browser.state.engine.EngineMiddleware
+import mozilla.components.browser.state.store.BrowserStore
+import mozilla.components.browser.storage.memory.InMemoryHistoryStorage
+import mozilla.components.concept.engine.Engine
+import mozilla.components.concept.fetch.Client
+import mozilla.components.concept.storage.HistoryStorage
+import mozilla.components.feature.share.ShareResourceMiddleware
+import mozilla.components.feature.sitepermissions.db.SitePermissionsDatabase
+import mozilla.components.feature.top.sites.DefaultTopSitesStorage
+import mozilla.components.lib.crash.CrashReporter
+import mozilla.components.lib.fetch.httpurlconnection.HttpURLConnectionClient
+import org.mozilla.fenix.perf.StrictModeManager
+import org.mozilla.fenix.perf.VisualCompletenessQueue
+
+/**
+ * The browser's core parts: the engine, the browser store, the HTTP client and the storages.
+ */
+class Core(
+    private val context: Context,
+    private val crashReporter: CrashReporter,
+    private val strictMode: StrictModeManager,
+    private val visualCompletenessQueue: VisualCompletenessQueue,
+    private val applicationScope: CoroutineScope,
+) {
+    val engine: Engine by lazy { GeckoEngine(historyStorage = historyStorage) }
+    val client: Client by lazy { HttpURLConnectionClient() }
+    val store: BrowserStore by lazy {
+        BrowserStore(middleware = EngineMiddleware.create(engine) + ShareResourceMiddleware(context, applicationScope))
+    }
+    val historyStorage: HistoryStorage by lazy { InMemoryHistoryStorage() }
+    val permissionStorage by lazy {
+        Room.databaseBuilder(context, SitePermissionsDatabase::class.java, "site_permissions").build().sitePermissionsDao()
+    }
+    val topSitesStorage by lazy { DefaultTopSitesStorage(historyStorage) }
+    val tabCollectionStorage by lazy { TabCollectionStorage() }
+}

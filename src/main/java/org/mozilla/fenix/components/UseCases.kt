@@ -1,0 +1,14 @@
+package org.mozilla.fenix.components
+
+import android.content.Context
+import mozilla.components.browser.state.store.BrowserStore
+import mozilla.components.feature.downloads.DownloadsUseCases
+import mozilla.components.feature.tabs.TabsUseCases
+
+/**
+ * The use cases of the browser's features.
+ */
+class UseCases(context: Context, store: BrowserStore) {
+    val tabsUseCases by lazy { TabsUseCases(store) }
+    val downloadUseCases by lazy { DownloadsUseCases(context) }
+}
