@@ -14,18 +14,33 @@ import org.mozilla.fenix.R
 import org.mozilla.fenix.components.appstate.AppAction
 import org.mozilla.fenix.components.appstate.AppState
 import org.mozilla.fenix.components.appstate.setup.checklist.ChecklistItem
+import org.mozilla.fenix.components.menu.MenuAccessPoint
+import org.mozilla.fenix.components.menu.MenuDialogFragment
+import org.mozilla.fenix.components.menu.MenuDialogFragmentArgs
 import org.mozilla.fenix.ext.asRecentTabs
 import org.mozilla.fenix.ext.components
 import org.mozilla.fenix.ext.sort
 import org.mozilla.fenix.home.recenttabs.RecentTab
+import org.mozilla.fenix.home.ui.HomeSwipeIntegration
 
 /**
  * The home screen: the app's start destination, with the main menu button. It shows what the app state
  * holds: the setup checklist, the top sites and the recent tabs (a long press removes a recent tab).
  */
 class HomeFragment : Fragment(R.layout.fragment_home) {
+    var homeSwipeIntegration: HomeSwipeIntegration? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val menuButton = view.requireViewById<View>(R.id.menuButton)
+        menuButton.setOnClickListener {
+            MenuDialogFragment().apply { arguments = MenuDialogFragmentArgs(MenuAccessPoint.Home).toBundle() }
+                .show(childFragmentManager, MenuDialogFragment.TAG)
+        }
+        homeSwipeIntegration = HomeSwipeIntegration(
+            toolbar = requireActivity().requireViewById(androidx.appcompat.R.id.action_bar_container),
+            navBar = menuButton,
+        )
         val appStore = requireContext().components.appStore
         appStore.observe(viewLifecycleOwner) { render(view, it) }
         view.findViewById<View>(R.id.settingsButton)!!.setOnClickListener {

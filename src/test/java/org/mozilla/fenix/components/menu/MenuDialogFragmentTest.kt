@@ -1,0 +1,112 @@
+package org.mozilla.fenix.components.menu
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import mozilla.components.browser.state.action.TabListAction
+import mozilla.components.browser.state.state.ContentState
+import mozilla.components.browser.state.state.EngineState
+import mozilla.components.browser.state.state.TabSessionState
+import mozilla.components.browser.state.state.content.ShareResourceState
+import mozilla.components.concept.engine.EngineSession
+import mozilla.components.concept.engine.EngineSession.LoadUrlFlags
+import mozilla.components.concept.engine.HitResult
+import mozilla.components.feature.contextmenu.ContextMenuUseCases
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.mozilla.fenix.HomeActivity
+import org.mozilla.fenix.R
+import org.mozilla.fenix.ext.components
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MenuDialogFragmentTest {
+    private val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    private val components = activity.components
+    private val session = RecordingSession()
+    private val navHost = activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
+
+    init {
+        components.core.store.dispatch(
+            TabListAction.AddTabAction(TabSessionState("t1", ContentState("https://example.org/", loading = true), EngineState(session)), select = true),
+        )
+    }
+
+    private fun menu(): MenuDialogFragment? {
+        shadowOf(Looper.getMainLooper()).idle()
+        val home = navHost.childFragmentManager.primaryNavigationFragment!!
+        return home.childFragmentManager.findFragmentByTag(MenuDialogFragment.TAG) as MenuDialogFragment?
+    }
+
+    private fun tap(entry: Int, long: Boolean = false) {
+        activity.requireViewById<View>(R.id.menuButton).performClick()
+        val view = menu()!!.requireView().requireViewById<View>(entry)
+        if (long) view.performLongClick() else view.performClick()
+        // Deleting data finishes on the storages' threads before the menu closes.
+        repeat(50) { if (menu() != null) Thread.sleep(20) }
+        assertNull(menu())
+    }
+
+    @Test
+    fun `menu entries act on the selected tab and close the menu`() {
+        tap(R.id.menu_share)
+        val chooser = shadowOf(activity.application).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("https://example.org/", send.getStringExtra(Intent.EXTRA_TEXT))
+
+        tap(R.id.menu_reload, long = true)
+        assertEquals(listOf(LoadUrlFlags.BYPASS_CACHE), session.calls)
+        tap(R.id.menu_stop)
+        assertEquals(listOf(LoadUrlFlags.BYPASS_CACHE, "stop"), session.calls)
+
+        tap(R.id.menu_settings)
+        assertEquals(R.id.settingsFragment, navHost.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun `sharing an image from the context menu adds the share to its tab, fetches and offers it`() {
+        val image = File.createTempFile("image", ".png").apply { writeText("png") }.toURI().toString()
+        val tab = components.core.store.state.tabs.single()
+        MenuDialogCustomTabLambda(ContextMenuUseCases(components.core.store), 1)(tab, HitResult.IMAGE(image))
+        assertEquals(
+            ShareResourceState.InternetResource(image, "https://example.org/", false),
+            components.core.store.state.tabs.single().content.share,
+        )
+        var chooser: Intent? = null
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            chooser = chooser ?: shadowOf(activity.application).nextStartedActivity ?: null.also { Thread.sleep(20) }
+        }
+        @Suppress("DEPRECATION")
+        val stream = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("png", activity.contentResolver.openInputStream(stream)!!.reader().readText())
+    }
+
+    @Test
+    fun `delete browsing data empties tabs and history`() {
+        runBlocking { components.core.historyStorage.recordVisit("https://example.org/", "Example") }
+        tap(R.id.menu_delete_browsing_data)
+        assertTrue(components.core.store.state.tabs.isEmpty())
+        assertTrue(runBlocking { components.core.historyStorage.getVisitsPaginated(0, 10) }.isEmpty())
+    }
+
+    class RecordingSession : EngineSession() {
+        val calls = mutableListOf<Any>()
+        override fun loadUrl(url: String) = Unit
+        override fun reload(flags: LoadUrlFlags) { calls += flags.value }
+        override fun stopLoading() { calls += "stop" }
+        override fun goForward() = Unit
+        override fun goToHistoryIndex(index: Int) = Unit
+    }
+}
