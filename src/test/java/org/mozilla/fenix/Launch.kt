@@ -45,6 +45,13 @@ class Launch {
                 it.dismiss()
             }
 
+            activity.findViewById<View>(R.id.menuButton)!!.performClick()
+            shadowOf(getMainLooper()).idle()
+            ShadowDialog.getLatestDialog()?.let {
+                screenshot(it.window!!.decorView, "menu")
+                it.dismiss()
+            }
+
             activity.components.settings.ironfox.apply {
                 updaterFeedUrl = "http://localhost:8000/feed.json"
                 updaterAllowInsecureHttp = true
@@ -71,6 +78,8 @@ class Launch {
             screenshot(activity.window.decorView, "ip_protection")
             activity.findNavController(R.id.container).navigate(R.id.historyFragment)
             screenshot(activity.window.decorView, "history")
+            activity.findNavController(R.id.container).navigate(R.id.action_global_bookmarkFragment)
+            screenshot(activity.window.decorView, "bookmarks")
         } finally {
             server.stop(0)
         }

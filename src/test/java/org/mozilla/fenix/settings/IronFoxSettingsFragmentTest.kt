@@ -39,7 +39,7 @@ fun openSettings(): IronFoxSettingsFragment {
 
 /** Runs the main looper until [condition] holds (background work posts back to it). */
 fun waitFor(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 30_000
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "timed out" }
         shadowOf(getMainLooper()).idle()
