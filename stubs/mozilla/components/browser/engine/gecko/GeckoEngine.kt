@@ -6,11 +6,18 @@ import mozilla.components.concept.base.profiler.Profiler
 import mozilla.components.concept.engine.Engine
 import mozilla.components.concept.engine.Settings
 import mozilla.components.concept.storage.HistoryStorage
+import org.mozilla.fenix.nimbus.ExtraCardDataLambda3
+import org.mozilla.fenix.nimbus.FissionLambda1
+import org.mozilla.geckoview.GeckoRuntime
 
 class GeckoEngine(
     override val settings: Settings = Settings(userAgentString = "Mozilla/5.0 (Android; Mobile)"),
     private val historyStorage: HistoryStorage? = null,
+    runtime: GeckoRuntime = GeckoRuntime(),
+    executorProvider: () -> Any? = ExtraCardDataLambda3(runtime, 1),
 ) : Engine {
+    val executor by lazy(FissionLambda1(executorProvider, 1))
+
     override val profiler: Profiler? = null
 
     override fun createSession() = GeckoEngineSession(historyStorage)

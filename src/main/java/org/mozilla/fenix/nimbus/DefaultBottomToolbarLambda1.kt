@@ -1,9 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package org.mozilla.fenix.nimbus
 
 import android.os.SystemClock
 import android.view.MotionEvent
 
 import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.platform.layoutChildViewsIfNeeded
+import androidx.compose.ui.platform.previousMotionEvent
+import androidx.compose.ui.platform.relayoutTime
+import androidx.compose.ui.platform.resendMotionEventRunnable
 
 internal class DefaultBottomToolbarLambda1(
     private val view: AndroidComposeView,

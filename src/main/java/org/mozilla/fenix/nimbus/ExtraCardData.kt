@@ -56,10 +56,7 @@ class ExtraCardData(
 		}
 	}
 
-	val termOfServiceData: TermsOfServiceData? by lazy {
-		val remote = _variables.getVariables("term-of-service-data")?.let(::TermsOfServiceData)
-		remote?.let { r -> _defaults.termOfServiceData?.let { TermsOfServiceData(r._variables, it._defaults) } ?: r } ?: _defaults.termOfServiceData
-	}
+	val termOfServiceData by lazy(ExtraCardDataLambda3(this, 0))
 
 	data class Defaults(
 		val ifPreferenceUpdaterData: List<IfPreferenceUpdaterData>,

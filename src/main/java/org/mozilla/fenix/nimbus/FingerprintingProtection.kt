@@ -13,11 +13,11 @@ class FingerprintingProtection(
     /**
      * Each flag is read from _variables once, on first access, then cached.
      */
-    val enabledNormal: Boolean? by lazy { _variables.getBool("enabled-normal") ?: _defaults.enabledNormal }
+    val enabledNormal by lazy(FingerprintingProtectionLambda0(this, 0))
 
     val enabledPrivate: Boolean? by lazy { _variables.getBool("enabled-private") ?: _defaults.enabledPrivate }
 
-    val fdlibmMath: Boolean by lazy { _variables.getBool("fdlibm-math") ?: _defaults.fdlibmMath }
+    val fdlibmMath by lazy(FingerprintingProtectionLambda2(this, 0))
 
     val overrides by lazy {
         // Any non-null experiment string wins; the result is null only when neither side sets one.

@@ -10,12 +10,12 @@ class Fission(
 ) : FMLFeatureInterface {
     constructor(_variables: Variables, sharedPreferences: SharedPreferences?) : this(_variables)
     
-    val enabled: Boolean by lazy { _variables.getBool("enabled") ?: _defaults.enabled }
+    val enabled by lazy(FissionLambda0(this, 0))
 
     /**
      * Unset in the experiment gives 0, the same as Defaults.isolationStrategy.
      */
-    val isolationStrategy: Int by lazy { _variables.getInt("isolationStrategy") ?: _defaults.isolationStrategy }
+    val isolationStrategy by lazy(FissionLambda1(this, 0))
 
     val shouldUseNimbus: Boolean by lazy { _variables.getBool("should-use-nimbus") ?: _defaults.shouldUseNimbus }
 

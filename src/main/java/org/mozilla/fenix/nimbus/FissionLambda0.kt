@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package org.mozilla.fenix.nimbus
 
 import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.grid.layoutInfoState
+import androidx.compose.foundation.lazy.grid.stickingItemsCombinedSize
 
 /* synthetic */
 // Shared initializer: classId picks which body runs for the given receiver.

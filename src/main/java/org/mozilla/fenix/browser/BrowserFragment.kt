@@ -1,0 +1,78 @@
+package org.mozilla.fenix.browser
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavHostController
+import androidx.navigation.fragment.findNavController
+import mozilla.components.browser.state.selector.selectedTab
+import mozilla.components.feature.prompts.PromptFeature
+import org.mozilla.fenix.R
+import org.mozilla.fenix.browser.store.BrowserScreenAction.ReaderModeStatusUpdated
+import org.mozilla.fenix.browser.store.BrowserScreenStore
+import org.mozilla.fenix.browser.store.ReaderModeStatus
+import org.mozilla.fenix.components.toolbar.BrowserToolbarMiddleware
+import org.mozilla.fenix.ext.components
+import org.mozilla.fenix.nimbus.JavascriptLambda0
+import org.mozilla.fenix.nimbus.UninstallSurveyLambda0
+
+/**
+ * The browser screen: shows the selected tab's page, its reader view action, and answers the page's prompts.
+ */
+class BrowserFragment : Fragment(R.layout.fragment_browser_screen) {
+    val browserScreenStore = BrowserScreenStore()
+    private val toolbarMiddleware = BrowserToolbarMiddleware(browserScreenStore)
+    private val unsubscribes = mutableListOf<() -> Unit>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val store = requireContext().components.core.store
+        val url = view.requireViewById<TextView>(R.id.browserUrl)
+        val readerMode = view.requireViewById<Button>(R.id.browserReaderMode)
+        val navController = JavascriptLambda0(findNavController(), 1)
+        view.requireViewById<View>(R.id.browserClose).setOnClickListener {
+            UninstallSurveyLambda0(navController() as NavHostController, 1).invoke()
+        }
+        readerMode.setOnClickListener {
+            val status = browserScreenStore.state.readerModeStatus
+            browserScreenStore.dispatch(
+                ReaderModeStatusUpdated(status.copy(isActive = toolbarMiddleware.readerModeActionTurnsOn() as Boolean)),
+            )
+        }
+        // A new page starts outside reader view; a loaded page can be shown in reader view.
+        unsubscribes += store.observe { state ->
+            val content = state.selectedTab?.content
+            if (content?.url != url.text.toString()) url.text = content?.url
+            val available = content != null && !content.loading && !content.url.startsWith("about:")
+            val status = browserScreenStore.state.readerModeStatus
+            if (status.isAvailable != available) {
+                browserScreenStore.dispatch(ReaderModeStatusUpdated(ReaderModeStatus(available, isActive = false)))
+            }
+        }
+        unsubscribes += browserScreenStore.observe { state ->
+            readerMode.isVisible = toolbarMiddleware.readerModeActionVisible()
+            readerMode.setText(
+                if (state.readerModeStatus.isActive) R.string.browser_screen_close_reader_view else R.string.browser_screen_reader_view,
+            )
+        }
+        val promptFeature = PromptFeature(requireContext(), store)
+        viewLifecycleOwner.lifecycle.addObserver(
+            object : DefaultLifecycleObserver {
+                override fun onStart(owner: LifecycleOwner) = promptFeature.start()
+
+                override fun onStop(owner: LifecycleOwner) = promptFeature.stop()
+            },
+        )
+    }
+
+    override fun onDestroyView() {
+        unsubscribes.forEach { it() }
+        unsubscribes.clear()
+        super.onDestroyView()
+    }
+}

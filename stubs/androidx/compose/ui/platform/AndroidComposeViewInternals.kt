@@ -1,0 +1,26 @@
+// Stand-in for compose view members the app's copied code reads: the private motion event fields, read
+// through reflection, and a later Compose release's relayout of the child views that asked for it.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package androidx.compose.ui.platform
+
+import android.view.MotionEvent
+
+private fun field(name: String) = AndroidComposeView::class.java.getDeclaredField(name).apply { isAccessible = true }
+
+internal val AndroidComposeView.previousMotionEvent: MotionEvent?
+    get() = field("previousMotionEvent").get(this) as MotionEvent?
+
+internal var AndroidComposeView.relayoutTime: Long
+    get() = field("relayoutTime").getLong(this)
+    set(value) = field("relayoutTime").setLong(this, value)
+
+internal val AndroidComposeView.resendMotionEventRunnable: Runnable
+    get() = field("resendMotionEventRunnable").get(this) as Runnable
+
+internal fun AndroidComposeView.layoutChildViewsIfNeeded() {
+    for (i in 0 until childCount) {
+        val child = getChildAt(i)
+        if (child.isLayoutRequested) child.layout(child.left, child.top, child.right, child.bottom)
+    }
+}
