@@ -1,0 +1,49 @@
+package org.mozilla.fenix.browser
+
+import android.app.AlertDialog
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import mozilla.components.browser.engine.gecko.GeckoEngineSession
+import mozilla.components.browser.state.selector.selectedTab
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.mozilla.fenix.HomeActivity
+import org.mozilla.fenix.R
+import org.mozilla.fenix.ext.components
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+@RunWith(RobolectricTestRunner::class)
+class BrowserFragmentTest {
+    @Test
+    fun `a page opened from home shows its prompt, gets the answer, and offers reader view`() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        activity.requireViewById<EditText>(R.id.homeUrl).setText("data:text/html,<script>alert('Hi')</script>")
+        activity.requireViewById<View>(R.id.homeGo).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("Hi", shadowOf(dialog).message)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = activity.components.core.store.state.selectedTab!!
+        assertEquals(listOf(false), (tab.engineState.engineSession as GeckoEngineSession).answers)
+        assertTrue(tab.content.promptRequests.isEmpty())
+
+        val readerMode = activity.requireViewById<Button>(R.id.browserReaderMode)
+        assertEquals(View.VISIBLE, readerMode.visibility)
+        readerMode.performClick()
+        assertEquals(activity.getString(R.string.browser_screen_close_reader_view), readerMode.text)
+
+        activity.requireViewById<View>(R.id.browserClose).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(activity.findViewById(R.id.homeGo))
+    }
+}
