@@ -7,5 +7,7 @@ interface HistoryStorage {
     /** Visits, newest first. */
     suspend fun getVisitsPaginated(offset: Long, count: Long): List<VisitInfo>
 
+    suspend fun getTopFrecentSites(numItems: Int): List<TopFrecentSiteInfo>
+
     suspend fun deleteEverything()
 }

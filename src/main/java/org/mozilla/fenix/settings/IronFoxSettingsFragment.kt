@@ -58,6 +58,10 @@ class IronFoxSettingsFragment : PreferenceFragmentCompat(), SharedPreferences.On
             findNavController().navigate(R.id.trackingProtectionFragment)
             true
         }
+        requirePreference<Preference>(R.string.pref_key_ip_protection).setOnPreferenceClickListener {
+            findNavController().navigate(R.id.ipProtectionFragment)
+            true
+        }
         lifecycleScope.launch {
             InstallEvents.latestFailure.filterNotNull().collect {
                 InstallEvents.latestFailure.value = null

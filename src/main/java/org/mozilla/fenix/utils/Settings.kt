@@ -30,6 +30,9 @@ class Settings(val appContext: Context) {
     var shouldUseHttpsOnly by booleanPreference("pref_key_https_only") { false }
     var shouldUseHttpsOnlyInAllTabs by booleanPreference("pref_key_https_only_in_all_tabs") { true }
     var showSecretDebugMenuThisSession = false
+    var homescreenBlocklist: Set<String>
+        get() = preferences.getStringSet("pref_key_homescreen_blocklist", null).orEmpty()
+        set(value) = preferences.edit().putStringSet("pref_key_homescreen_blocklist", value).apply()
 
     /**
      * Calls [onChange] whenever one of [keys] changes.
