@@ -2,6 +2,7 @@ package org.mozilla.fenix.home
 
 import android.os.Bundle
 import android.view.View
+import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
@@ -9,8 +10,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
+import mozilla.components.browser.state.action.EngineAction
+import mozilla.components.browser.state.action.TabListAction
+import mozilla.components.browser.state.state.ContentState
+import mozilla.components.browser.state.state.TabSessionState
 import mozilla.components.lib.state.ext.observe
 import org.mozilla.fenix.R
+import org.mozilla.fenix.browser.browsingmode.BrowsingMode
 import org.mozilla.fenix.components.appstate.AppAction
 import org.mozilla.fenix.components.appstate.AppState
 import org.mozilla.fenix.components.appstate.setup.checklist.ChecklistItem
@@ -18,6 +24,8 @@ import org.mozilla.fenix.ext.asRecentTabs
 import org.mozilla.fenix.ext.components
 import org.mozilla.fenix.ext.sort
 import org.mozilla.fenix.home.recenttabs.RecentTab
+import org.mozilla.fenix.nimbus.JunoOnboardingLambda1
+import org.mozilla.fenix.nimbus.LongfoxLambda0
 
 /**
  * The home screen: the app's start destination, with the main menu button. It shows what the app state
@@ -33,6 +41,16 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         }
         view.requireViewById<View>(R.id.historyButton).setOnClickListener {
             findNavController().navigate(R.id.action_homeFragment_to_historyFragment)
+        }
+        // The address opens in a new tab of the current browsing mode, shown on the browser screen.
+        view.requireViewById<View>(R.id.homeGo).setOnClickListener {
+            val url = view.requireViewById<EditText>(R.id.homeUrl).text.toString()
+            val private = LongfoxLambda0(appStore, 1).invoke() == BrowsingMode.Private
+            val tab = TabSessionState(content = ContentState(url, private = private))
+            val store = requireContext().components.core.store
+            store.dispatch(TabListAction.AddTabAction(tab, select = true))
+            store.dispatch(EngineAction.LoadUrlAction(tab.id, url))
+            JunoOnboardingLambda1(findNavController(), 1).invoke()
         }
         view.post { appStore.dispatch(AppAction.UpdateFirstFrameDrawn(drawn = true)) }
     }

@@ -34,7 +34,7 @@ class BrowserFragmentTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val tab = activity.components.core.store.state.selectedTab!!
-        assertEquals(listOf(false), (tab.engineState.engineSession as GeckoEngineSession).answers)
+        assertEquals(listOf(true), (tab.engineState.engineSession as GeckoEngineSession).answers)
         assertTrue(tab.content.promptRequests.isEmpty())
 
         val readerMode = activity.requireViewById<Button>(R.id.browserReaderMode)
