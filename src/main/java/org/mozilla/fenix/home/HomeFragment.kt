@@ -39,6 +39,9 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         view.findViewById<View>(R.id.settingsButton)!!.setOnClickListener {
             findNavController().navigate(R.id.action_global_settingsFragment)
         }
+        view.findViewById<View>(R.id.bookmarksButton)!!.setOnClickListener {
+            findNavController().navigate(R.id.action_global_bookmarkFragment)
+        }
         view.requireViewById<View>(R.id.historyButton).setOnClickListener {
             findNavController().navigate(R.id.action_homeFragment_to_historyFragment)
         }
