@@ -1,6 +1,7 @@
 package org.mozilla.fenix.components
 
 import android.content.Context
+import androidx.room.Room
 import kotlinx.coroutines.CoroutineScope
 import mozilla.components.browser.engine.gecko.GeckoEngine
 import mozilla.components.browser.state.engine.EngineMiddleware
@@ -9,6 +10,8 @@ import mozilla.components.browser.storage.memory.InMemoryHistoryStorage
 import mozilla.components.concept.engine.Engine
 import mozilla.components.concept.fetch.Client
 import mozilla.components.concept.storage.HistoryStorage
+import mozilla.components.feature.share.ShareResourceMiddleware
+import mozilla.components.feature.sitepermissions.db.SitePermissionsDatabase
 import mozilla.components.feature.top.sites.DefaultTopSitesStorage
 import mozilla.components.lib.crash.CrashReporter
 import mozilla.components.lib.fetch.httpurlconnection.HttpURLConnectionClient
@@ -27,8 +30,13 @@ class Core(
 ) {
     val engine: Engine by lazy { GeckoEngine(historyStorage = historyStorage) }
     val client: Client by lazy { HttpURLConnectionClient() }
-    val store: BrowserStore by lazy { BrowserStore(middleware = EngineMiddleware.create(engine)) }
+    val store: BrowserStore by lazy {
+        BrowserStore(middleware = EngineMiddleware.create(engine) + ShareResourceMiddleware(context, applicationScope))
+    }
     val historyStorage: HistoryStorage by lazy { InMemoryHistoryStorage() }
+    val permissionStorage by lazy {
+        Room.databaseBuilder(context, SitePermissionsDatabase::class.java, "site_permissions").build().sitePermissionsDao()
+    }
     val topSitesStorage by lazy { DefaultTopSitesStorage(historyStorage) }
     val tabCollectionStorage by lazy { TabCollectionStorage() }
 }

@@ -6,7 +6,7 @@ import mozilla.components.feature.session.SessionUseCases
 /**
  * Kind 1 builds a use case from a BrowserStore. Any other kind calls target with true.
  */
-private class TabGroupsOnboardingLambda(
+class TabGroupsOnboardingLambda(
         private val kind: Byte,
         private val target: Any
     ) : () -> Any? {
