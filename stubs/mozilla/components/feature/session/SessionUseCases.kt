@@ -6,10 +6,14 @@ import mozilla.components.browser.state.selector.findTabOrCustomTabOrSelectedTab
 import mozilla.components.browser.state.store.BrowserStore
 import mozilla.components.concept.engine.EngineSession
 import mozilla.components.concept.engine.EngineSession.LoadUrlFlags
+import org.mozilla.fenix.nimbus.TabGroupsLiveReorderLambda
+import org.mozilla.fenix.nimbus.TabGroupsOnboardingLambda
 
 class SessionUseCases(store: BrowserStore) {
     val reload by lazy { ReloadUrlUseCase(store) }
     val stopLoading by lazy { StopLoadingUseCase(store) }
+    val goForward by lazy { TabGroupsLiveReorderLambda(2, store).invoke() as GoForwardUseCase }
+    val goToHistoryIndex by lazy { TabGroupsOnboardingLambda(1, store).invoke() as GoToHistoryIndexUseCase }
 
     class ReloadUrlUseCase(private val store: BrowserStore) {
         operator fun invoke(tabId: String? = null, flags: LoadUrlFlags = LoadUrlFlags.none()) {

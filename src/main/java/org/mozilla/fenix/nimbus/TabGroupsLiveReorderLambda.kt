@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package org.mozilla.fenix.nimbus
 
 import androidx.compose.ui.geometry.Size
@@ -13,7 +15,7 @@ import org.mozilla.fenix.bookmarks.BookmarksStore
  * kind chooses the branch. target must have the type cast for that kind, or invoke throws
  * ClassCastException.
  */
-private class TabGroupsLiveReorderLambda(
+class TabGroupsLiveReorderLambda(
         private val kind: Byte,
         private val target: Any
     ) : () -> Any? {
