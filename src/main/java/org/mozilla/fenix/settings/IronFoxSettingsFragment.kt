@@ -13,10 +13,8 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreference
 import androidx.preference.TwoStatePreference
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import org.ixravio.ironfox.updater.InstallEvents
 import org.ixravio.ironfox.updater.ShowOfferClickListener
 import org.ixravio.ironfox.updater.UpdaterPreferenceHandler
@@ -147,12 +145,9 @@ class IronFoxSettingsFragment : PreferenceFragmentCompat(), SharedPreferences.On
                 handler.postDelayed(IronFoxSettingsFragmentLambda14(), RESTART_DELAY_MILLIS)
             }
         val onResult = IronFoxSettingsFragmentLambda6(this, builder)
-        lifecycleScope.launch {
-            onResult(
-                withContext(Dispatchers.IO) {
-                    context.packageManager.queryBroadcastReceivers(Intent(UNIFIEDPUSH_REGISTER), 0).isNotEmpty()
-                },
-            )
+        // Answered after the switch has stored its new value, so a "no" can switch it back off.
+        handler.post {
+            onResult(context.packageManager.queryBroadcastReceivers(Intent(UNIFIEDPUSH_REGISTER), 0).isNotEmpty())
         }
     }
 
