@@ -17,6 +17,7 @@ import org.mozilla.fenix.components.menu.store.MenuNavigationMiddleware
 import org.mozilla.fenix.components.menu.store.MenuState
 import org.mozilla.fenix.components.menu.store.MenuStore
 import org.mozilla.fenix.ext.components
+import org.mozilla.fenix.webcompat.WebCompatReporterFragment
 import org.mozilla.fenix.settings.deletebrowsingdata.DefaultDeleteBrowsingDataController
 
 /**
@@ -57,6 +58,10 @@ class MenuDialogFragment : DialogFragment(R.layout.menu_dialog) {
         entry(R.id.menu_summarize, tab != null, MenuDialogSummarizerLambda(this, 0))
         entry(R.id.menu_open_in_browser, args.customTabSessionId != null, MenuDialogActionLambda(this, 0))
         entry(R.id.menu_customize_homepage, args.accesspoint == MenuAccessPoint.Home) { MenuDialogHomepageLambda(this, 0)() }
+        entry(R.id.menu_report_broken_site, tab != null) {
+            WebCompatReporterFragment.open(findNavController(), tab!!.content.url)
+            dismiss()
+        }
         entry(R.id.menu_settings, onClick = MenuDialogSettingsLambda(this, 0))
         entry(R.id.menu_delete_browsing_data) {
             lifecycleScope.launch {

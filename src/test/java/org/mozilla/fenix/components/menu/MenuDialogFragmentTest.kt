@@ -72,6 +72,10 @@ class MenuDialogFragmentTest {
 
         tap(R.id.menu_settings)
         assertEquals(R.id.settingsFragment, navHost.navController.currentDestination?.id)
+        navHost.navController.popBackStack()
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(R.id.menu_report_broken_site)
+        assertEquals(R.id.webCompatReporterFragment, navHost.navController.currentDestination?.id)
     }
 
     @Test
