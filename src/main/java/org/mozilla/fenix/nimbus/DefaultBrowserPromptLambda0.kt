@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package org.mozilla.fenix.nimbus
 
 import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.platform._androidViewsHandler
 import androidx.compose.ui.viewinterop.AndroidViewHolder
 
 internal class DefaultBrowserPromptLambda0(

@@ -1,9 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package org.mozilla.fenix.nimbus
 
 import android.os.Build
 import android.os.StrictMode
 
 import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.platform.addChangeCallbackMethod
+import androidx.compose.ui.platform.composeViews
+import androidx.compose.ui.platform.systemPropertiesChangedRunnable
+import androidx.compose.ui.platform.systemPropertiesClass
 
 internal class EmailMasksLambda0(
     private val view: AndroidComposeView,
