@@ -1,10 +1,11 @@
 // Stand-in for the engine: renders nothing; its sessions record loads, reloads and stops, record visits into the history
-// storage, and raise the prompts a page asks for.
+// storage, raise the prompts a page asks for and log the trackers they block.
 package mozilla.components.browser.engine.gecko
 
 import mozilla.components.concept.base.profiler.Profiler
 import mozilla.components.concept.engine.Engine
 import mozilla.components.concept.engine.Settings
+import java.util.concurrent.CopyOnWriteArrayList
 import mozilla.components.concept.storage.HistoryStorage
 import org.mozilla.fenix.nimbus.ExtraCardDataLambda3
 import org.mozilla.fenix.nimbus.FissionLambda1
@@ -20,5 +21,7 @@ class GeckoEngine(
 
     override val profiler: Profiler? = null
 
-    override fun createSession() = GeckoEngineSession(historyStorage)
+    override val blockedTrackers: MutableList<Engine.BlockedTracker> = CopyOnWriteArrayList()
+
+    override fun createSession() = GeckoEngineSession(historyStorage, blockedTrackers)
 }

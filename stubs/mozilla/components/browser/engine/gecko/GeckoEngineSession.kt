@@ -1,17 +1,22 @@
 // Stand-in for the engine's session: keeps the loaded urls as its history and records
 // each visit into the history storage; a load reports the url and loading state,
-// and a data: page's alert() or <select> becomes a prompt request whose answer is kept in answers.
+// a data: page's alert() or <select> becomes a prompt request whose answer is kept in answers,
+// and its scripts from the web (third-party to a data: page) are blocked as trackers into blockedTrackers.
 package mozilla.components.browser.engine.gecko
 
 import java.net.URLDecoder
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
+import mozilla.components.concept.engine.Engine
 import mozilla.components.concept.engine.EngineSession
 import mozilla.components.concept.engine.prompt.Choice
 import mozilla.components.concept.engine.prompt.PromptRequest
 import mozilla.components.concept.storage.HistoryStorage
 
-class GeckoEngineSession(private val historyStorage: HistoryStorage? = null) : EngineSession() {
+class GeckoEngineSession(
+    private val historyStorage: HistoryStorage? = null,
+    private val blockedTrackers: MutableList<Engine.BlockedTracker> = mutableListOf(),
+) : EngineSession() {
     val answers: MutableList<Any> = CopyOnWriteArrayList()
 
     private val history = mutableListOf<String>()
@@ -56,6 +61,9 @@ class GeckoEngineSession(private val historyStorage: HistoryStorage? = null) : E
                 .toList().toTypedArray()
             val request = PromptRequest.SingleChoice(choices) { answers.add(it) }
             notifyObservers { onPromptRequest(request) }
+        }
+        Regex("""<script src="(https?://[^"]+)"""").findAll(page).forEach {
+            blockedTrackers.add(Engine.BlockedTracker(this, it.groupValues[1], System.currentTimeMillis()))
         }
         notifyObservers { onLoadingStateChange(false) }
     }

@@ -37,7 +37,7 @@ class Components(val context: Context) {
     }
     val blocklistHandler by lazy { ComponentsExternalSyntheticLambda21(this, 0).invoke() as BlocklistHandler }
     val core by lazy { ComponentsExternalSyntheticLambda22(this, 0).invoke() as Core }
-    val useCases by lazy { UseCases(context, core.store) }
+    val useCases by lazy { UseCases(context, core.store, core.engine) }
     val appStore by lazy { ComponentsExternalSyntheticLambda23(this, 0).invoke() as AppStore }
     val lensImageUploader by lazy { ComponentsExternalSyntheticLambda24(this, 0).invoke() as LensImageUploader }
     val lensImageSearch by lazy { ComponentsExternalSyntheticLambda25(this).invoke() as LensImageSearch }

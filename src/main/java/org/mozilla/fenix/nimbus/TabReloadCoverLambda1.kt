@@ -3,7 +3,7 @@ package org.mozilla.fenix.nimbus
 import mozilla.components.feature.session.TrackingProtectionUseCases
 
 @Suppress("CAST_NEVER_SUCCEEDS")
-private class TabReloadCoverLambda1(
+class TabReloadCoverLambda1(
         private val target: Any
     ) : () -> Any? {
         /**

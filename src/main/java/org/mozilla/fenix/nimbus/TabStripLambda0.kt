@@ -12,7 +12,7 @@ import mozilla.components.feature.session.TrackingProtectionUseCases
 /**
  * Kinds 0 to 2 each have their own branch. Any other value falls to the else branch.
  */
-private class TabStripLambda0(
+class TabStripLambda0(
         private val kind: Byte,
         private val target: Any
     ) : () -> Any? {
@@ -21,7 +21,7 @@ private class TabStripLambda0(
                 // Reads the variable again on every call instead of caching it. Unset means false.
                 0 -> (target as TabStrip)._variables.getBool("allow-on-all-devices") ?: false
                 1 -> TextClassificationHelperApi28.sendPendingIntent((target as RemoteAction).actionIntent)
-                2 -> (target as ViewFactoryHolder).layoutNode.invalidateLayer()
+                2 -> (target as ViewFactoryHolder<*>).layoutNode.invalidateLayer()
                 else -> TrackingProtectionUseCases.FetchTotalTrackersBlockedUseCase((target as TrackingProtectionUseCases).engine)
             }
     }

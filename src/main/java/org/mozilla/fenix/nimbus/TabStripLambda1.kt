@@ -2,7 +2,7 @@ package org.mozilla.fenix.nimbus
 
 import mozilla.components.feature.session.TrackingProtectionUseCases
 
-private class TabStripLambda1(
+class TabStripLambda1(
         private val kind: Byte,
         private val target: Any
     ) : () -> Any? {
