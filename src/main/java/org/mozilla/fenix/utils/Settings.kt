@@ -29,6 +29,7 @@ class Settings(val appContext: Context) {
     var signedInFxaAccount by booleanPreference("pref_key_fxa_signed_in") { false }
     var shouldUseHttpsOnly by booleanPreference("pref_key_https_only") { false }
     var shouldUseHttpsOnlyInAllTabs by booleanPreference("pref_key_https_only_in_all_tabs") { true }
+    var blockCameraByDefault by booleanPreference("pref_key_phone_feature_camera_blocked") { false }
     var showSecretDebugMenuThisSession = false
     var homescreenBlocklist: Set<String>
         get() = preferences.getStringSet("pref_key_homescreen_blocklist", null).orEmpty()
