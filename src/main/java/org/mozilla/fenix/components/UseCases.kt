@@ -4,6 +4,8 @@ import android.content.Context
 import mozilla.components.browser.state.store.BrowserStore
 import mozilla.components.concept.engine.Engine
 import mozilla.components.feature.downloads.DownloadsUseCases
+import mozilla.components.feature.pwa.WebAppShortcutManager
+import mozilla.components.feature.pwa.WebAppUseCases
 import mozilla.components.feature.session.TrackingProtectionUseCases
 import mozilla.components.feature.tabs.TabsUseCases
 
@@ -14,4 +16,5 @@ class UseCases(context: Context, store: BrowserStore, engine: Engine) {
     val tabsUseCases by lazy { TabsUseCases(store) }
     val downloadUseCases by lazy { DownloadsUseCases(context) }
     val trackingProtectionUseCases by lazy { TrackingProtectionUseCases(store, engine) }
+    val webAppUseCases by lazy { WebAppUseCases(context, store, WebAppShortcutManager()) }
 }

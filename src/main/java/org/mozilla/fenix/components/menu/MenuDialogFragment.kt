@@ -58,6 +58,10 @@ class MenuDialogFragment : DialogFragment(R.layout.menu_dialog) {
         entry(R.id.menu_summarize, tab != null, MenuDialogSummarizerLambda(this, 0))
         entry(R.id.menu_open_in_browser, args.customTabSessionId != null, MenuDialogActionLambda(this, 0))
         entry(R.id.menu_customize_homepage, args.accesspoint == MenuAccessPoint.Home) { MenuDialogHomepageLambda(this, 0)() }
+        entry(R.id.menu_add_to_homescreen, tab != null) {
+            requireContext().components.useCases.webAppUseCases.addToHomescreen()
+            dismiss()
+        }
         entry(R.id.menu_report_broken_site, tab != null) {
             WebCompatReporterFragment.open(findNavController(), tab!!.content.url)
             dismiss()

@@ -1,6 +1,7 @@
 package org.mozilla.fenix.components.menu
 
 import android.content.Intent
+import android.content.pm.ShortcutManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -69,6 +70,11 @@ class MenuDialogFragmentTest {
         assertEquals(listOf(LoadUrlFlags.BYPASS_CACHE), session.calls)
         tap(R.id.menu_stop)
         assertEquals(listOf(LoadUrlFlags.BYPASS_CACHE, "stop"), session.calls)
+
+        val shortcuts = activity.getSystemService(ShortcutManager::class.java)!!
+        shadowOf(shortcuts).setIsRequestPinShortcutSupported(true)
+        tap(R.id.menu_add_to_homescreen)
+        assertEquals("https://example.org/", shortcuts.pinnedShortcuts.single().intent!!.dataString)
 
         tap(R.id.menu_settings)
         assertEquals(R.id.settingsFragment, navHost.navController.currentDestination?.id)
