@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -20,6 +22,9 @@ import org.mozilla.fenix.components.toolbar.BrowserToolbarMiddleware
 import org.mozilla.fenix.ext.components
 import org.mozilla.fenix.nimbus.JavascriptLambda0
 import org.mozilla.fenix.nimbus.UninstallSurveyLambda0
+import org.mozilla.fenix.settings.biometric.ui.SecureScreen
+import org.mozilla.fenix.settings.biometric.ui.authenticateUser
+import org.mozilla.fenix.settings.biometric.ui.state.SecureScreenStore
 
 /**
  * The browser screen: shows the selected tab's page, its reader view action, and answers the page's prompts.
@@ -59,6 +64,18 @@ class BrowserFragment : Fragment(R.layout.fragment_browser_screen) {
             readerMode.setText(
                 if (state.readerModeStatus.isActive) R.string.browser_screen_close_reader_view else R.string.browser_screen_reader_view,
             )
+        }
+        // A private tab stays behind the secure screen until the user unlocks it, when the lock is on.
+        if (store.state.selectedTab?.content?.private == true && requireContext().components.settings.privateBrowsingLockedEnabled) {
+            val secureScreen = view.requireViewById<ComposeView>(R.id.browserSecureScreen)
+            val secureStore = SecureScreenStore { onResult -> requireContext().authenticateUser(onResult) }
+            val secureState = mutableStateOf(secureStore.state)
+            secureScreen.isVisible = true
+            secureScreen.setContent { SecureScreen(secureState.value, secureStore::dispatch) }
+            unsubscribes += secureStore.observe {
+                secureState.value = it
+                secureScreen.isVisible = it.isLocked
+            }
         }
         val promptFeature = PromptFeature(requireContext(), store)
         viewLifecycleOwner.lifecycle.addObserver(

@@ -2,6 +2,7 @@ package org.mozilla.fenix.home
 
 import android.os.Bundle
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -59,6 +60,9 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         }
         view.requireViewById<View>(R.id.historyButton).setOnClickListener {
             findNavController().navigate(R.id.action_homeFragment_to_historyFragment)
+        }
+        view.requireViewById<CompoundButton>(R.id.homePrivate).setOnCheckedChangeListener { _, private ->
+            appStore.dispatch(AppAction.ModeChange(if (private) BrowsingMode.Private else BrowsingMode.Normal))
         }
         // The address opens in a new tab of the current browsing mode, shown on the browser screen.
         view.requireViewById<View>(R.id.homeGo).setOnClickListener {

@@ -20,6 +20,9 @@ class Settings(val appContext: Context) {
 
     var enableFxSuggest by booleanPreference("pref_key_enable_fxsuggest") { SettingsLambda48(0).invoke() as Boolean }
     var showRecentTabsFeature by booleanPreference("pref_key_recent_tabs") { false }
+    var privateBrowsingLockedEnabled by booleanPreference("pref_key_private_browsing_locked_enabled") {
+        SettingsLambda5(0).invoke() as Boolean
+    }
     var showSetupChecklist by booleanPreference("pref_key_setup_checklist") { false }
     var isTabStripEnabled by booleanPreference("pref_key_tab_strip") { false }
     var hasCompletedSetupStepExtensions by booleanPreference("pref_key_setup_step_extensions") { false }

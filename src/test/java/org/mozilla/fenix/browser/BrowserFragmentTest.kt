@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
 import android.widget.Button
+import android.widget.CompoundButton
 import android.widget.EditText
 import mozilla.components.browser.engine.gecko.GeckoEngineSession
 import mozilla.components.browser.state.selector.selectedTab
@@ -45,5 +46,18 @@ class BrowserFragmentTest {
         activity.requireViewById<View>(R.id.browserClose).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(activity.findViewById(R.id.homeGo))
+    }
+
+    @Test
+    fun `a private tab stays behind the secure screen while the lock is on`() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        activity.components.settings.privateBrowsingLockedEnabled = true
+        activity.requireViewById<CompoundButton>(R.id.homePrivate).isChecked = true
+        activity.requireViewById<EditText>(R.id.homeUrl).setText("https://example.org/")
+        activity.requireViewById<View>(R.id.homeGo).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(activity.components.core.store.state.selectedTab!!.content.private)
+        assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.browserSecureScreen).visibility)
     }
 }

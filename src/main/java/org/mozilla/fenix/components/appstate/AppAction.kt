@@ -2,6 +2,7 @@ package org.mozilla.fenix.components.appstate
 
 import mozilla.components.feature.top.sites.TopSite
 import mozilla.components.lib.state.Action
+import org.mozilla.fenix.browser.browsingmode.BrowsingMode
 import org.mozilla.fenix.components.appstate.setup.checklist.ChecklistItem
 import org.mozilla.fenix.home.recenttabs.RecentTab
 
@@ -13,6 +14,7 @@ sealed class AppAction : Action {
     data class RecentTabsChange(val recentTabs: List<RecentTab>) : AppAction()
     data class RemoveRecentTab(val recentTab: RecentTab) : AppAction()
     data class UpdateFirstFrameDrawn(val drawn: Boolean) : AppAction()
+    data class ModeChange(val mode: BrowsingMode) : AppAction()
 
     /**
      * Actions of the setup checklist.

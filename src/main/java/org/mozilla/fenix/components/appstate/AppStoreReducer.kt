@@ -9,6 +9,7 @@ import org.mozilla.fenix.components.appstate.setup.checklist.getTaskProgress
 internal object AppStoreReducer {
     fun reduce(state: AppState, action: AppAction): AppState = when (action) {
         is AppAction.TopSitesChange -> state.copy(topSites = action.topSites)
+        is AppAction.ModeChange -> state.copy(mode = action.mode)
         is AppAction.RecentTabsChange -> state.copy(recentTabs = action.recentTabs)
         is AppAction.RemoveRecentTab -> state.copy(recentTabs = state.recentTabs - action.recentTab)
         is AppAction.UpdateFirstFrameDrawn -> state
