@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.EditText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import mozilla.components.browser.engine.gecko.GeckoEngineSession
 import mozilla.components.browser.state.selector.selectedTab
 import org.junit.Assert.assertEquals
@@ -15,6 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.mozilla.fenix.HomeActivity
 import org.mozilla.fenix.R
+import org.mozilla.fenix.compose.click
+import org.mozilla.fenix.compose.idleFrames
+import org.mozilla.fenix.compose.semanticsNodes
 import org.mozilla.fenix.ext.components
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -58,6 +63,13 @@ class BrowserFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(activity.components.core.store.state.selectedTab!!.content.private)
-        assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.browserSecureScreen).visibility)
+        val secureScreen = activity.requireViewById<View>(R.id.browserSecureScreen)
+        assertEquals(View.VISIBLE, secureScreen.visibility)
+        idleFrames()
+        secureScreen.semanticsNodes(merged = true).first { it.config.contains(SemanticsActions.OnClick) }.click()
+        idleFrames()
+        // Unlocking has started: the screen stays locked and waits for the device's answer.
+        assertTrue(secureScreen.semanticsNodes(merged = true).any { it.config.contains(SemanticsProperties.Disabled) })
+        assertEquals(View.VISIBLE, secureScreen.visibility)
     }
 }
