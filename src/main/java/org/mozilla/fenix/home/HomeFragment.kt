@@ -1,5 +1,6 @@
 package org.mozilla.fenix.home
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
@@ -31,6 +32,7 @@ import org.mozilla.fenix.home.recenttabs.RecentTab
 import org.mozilla.fenix.home.ui.HomeSwipeIntegration
 import org.mozilla.fenix.nimbus.JunoOnboardingLambda1
 import org.mozilla.fenix.nimbus.LongfoxLambda0
+import org.mozilla.fenix.session.PrivateNotificationService
 
 /**
  * The home screen: the app's start destination, with the main menu button. It shows what the app state
@@ -72,6 +74,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
             val store = requireContext().components.core.store
             store.dispatch(TabListAction.AddTabAction(tab, select = true))
             store.dispatch(EngineAction.LoadUrlAction(tab.id, url))
+            if (private) requireContext().startService(Intent(requireContext(), PrivateNotificationService::class.java))
             JunoOnboardingLambda1(findNavController(), 1).invoke()
         }
         view.post { appStore.dispatch(AppAction.UpdateFirstFrameDrawn(drawn = true)) }

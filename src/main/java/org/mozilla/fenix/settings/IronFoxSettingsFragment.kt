@@ -60,6 +60,10 @@ class IronFoxSettingsFragment : PreferenceFragmentCompat(), SharedPreferences.On
             findNavController().navigate(R.id.ipProtectionFragment)
             true
         }
+        requirePreference<Preference>(R.string.pref_key_import_passwords).setOnPreferenceClickListener {
+            findNavController().navigate(R.id.passwordsImporterFragment)
+            true
+        }
         requirePreference<Preference>(R.string.pref_key_phone_feature_camera).setOnPreferenceClickListener {
             findNavController().navigate(R.id.sitePermissionsManagePhoneFeatureFragment)
             true

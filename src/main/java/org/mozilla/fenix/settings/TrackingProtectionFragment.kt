@@ -7,6 +7,9 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import org.ixravio.ironfox.updater.UpdaterPreferenceHandler
 import org.mozilla.fenix.R
+import org.mozilla.fenix.ext.components
+import java.text.DateFormat
+import java.util.Date
 
 /** Tracking protection settings with a link to the help article. */
 class TrackingProtectionFragment : PreferenceFragmentCompat() {
@@ -14,6 +17,20 @@ class TrackingProtectionFragment : PreferenceFragmentCompat() {
         setPreferencesFromResource(R.xml.tracking_protection_preferences, rootKey)
         requirePreference<Preference>(R.string.pref_key_tracking_protection_learn_more)
             .onPreferenceClickListener = UpdaterPreferenceHandler(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val useCases = requireContext().components.useCases.trackingProtectionUseCases
+        val total = useCases.fetchTotalTrackersBlocked()
+        requirePreference<Preference>(R.string.pref_key_tracking_protection_blocked).apply {
+            title = useCases.fetchEarliestTrackingDate()?.let {
+                resources.getQuantityString(
+                    R.plurals.tracking_protection_blocked_since, total, total, DateFormat.getDateInstance().format(Date(it)),
+                )
+            } ?: getString(R.string.tracking_protection_none_blocked)
+            summary = useCases.fetchTrackingEvents().joinToString("\n") { it.url }
+        }
     }
 
     fun openSumoArticle() {
