@@ -14,5 +14,6 @@ class BrowserApplication : Application() {
         super.onCreate()
         FxNimbus.initialize { components.nimbus }
         org.mozilla.fenix.privacyreport.PrivacyReportNotificationScheduler.schedule(this)
+        components.wifiIntegration.start()
     }
 }

@@ -1,10 +1,12 @@
 // Stand-in for the engine's session: keeps the loaded urls as its history and records
 // each visit into the history storage; a load reports the url and loading state,
-// a data: page's alert() or <select> becomes a prompt request whose answer is kept in answers,
+// a data: page's alert(), <select>, password field (offering a generated password) or Notification.requestPermission()
+// becomes a prompt request whose answer is kept in answers, its autoplay <audio>/<video> is reported,
 // and its scripts from the web (third-party to a data: page) are blocked as trackers into blockedTrackers.
 package mozilla.components.browser.engine.gecko
 
 import java.net.URLDecoder
+import java.security.SecureRandom
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
 import mozilla.components.concept.engine.Engine
@@ -62,6 +64,18 @@ class GeckoEngineSession(
             val request = PromptRequest.SingleChoice(choices) { answers.add(it) }
             notifyObservers { onPromptRequest(request) }
         }
+        if (Regex("""<input[^>]* type="password"""").containsMatchIn(page)) {
+            val chars = "ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnopqrstuvwxyz23456789-_.!#$%&*+=?@"
+            val random = SecureRandom()
+            val password = String(CharArray(16) { chars[random.nextInt(chars.length)] })
+            val request = PromptRequest.PasswordGeneratorPrompt(password) { answers.add(it) }
+            notifyObservers { onPromptRequest(request) }
+        }
+        if (Regex("""Notification\.requestPermission\(""").containsMatchIn(page)) {
+            val request = PromptRequest.NotificationPermission { answers.add("denied") }
+            notifyObservers { onPromptRequest(request) }
+        }
+        if (Regex("""<(audio|video)[^>]* autoplay""").containsMatchIn(page)) notifyObservers { onAutoplayMedia() }
         Regex("""<script src="(https?://[^"]+)"""").findAll(page).forEach {
             blockedTrackers.add(Engine.BlockedTracker(this, it.groupValues[1], System.currentTimeMillis()))
         }

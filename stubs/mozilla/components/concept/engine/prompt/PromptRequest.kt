@@ -61,4 +61,9 @@ abstract class PromptRequest {
     class FolderUploadPrompt(val onConfirm: () -> Unit) : PromptRequest()
 
     class WebAuthnRelatedOriginPrompt(val onConfirm: () -> Unit) : PromptRequest()
+
+    class PasswordGeneratorPrompt(val generatedPassword: String, val onSavedGeneratedPassword: (String) -> Unit) :
+        PromptRequest()
+
+    class NotificationPermission(val onDeny: () -> Unit) : PromptRequest()
 }

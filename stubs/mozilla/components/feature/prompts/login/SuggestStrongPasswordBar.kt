@@ -3,11 +3,12 @@
 package mozilla.components.feature.prompts.login
 
 import android.content.Context
+import android.util.AttributeSet
 import android.widget.TextView
 import org.mozilla.fenix.nimbus.`HomepageHideFrecentTopSites$$ExternalSyntheticLambda0`
 
-class SuggestStrongPasswordBar(context: Context) : TextView(context) {
-    interface Listener {
+class SuggestStrongPasswordBar(context: Context, attrs: AttributeSet? = null) : TextView(context, attrs) {
+    fun interface Listener {
         fun onGeneratedPasswordPromptClick()
     }
 

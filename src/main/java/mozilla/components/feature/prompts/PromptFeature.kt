@@ -2,21 +2,28 @@ package mozilla.components.feature.prompts
 
 import android.app.AlertDialog
 import android.content.Context
+import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentManager
 import mozilla.components.browser.state.action.ContentAction
 import mozilla.components.browser.state.selector.selectedTab
 import mozilla.components.browser.state.store.BrowserStore
 import mozilla.components.concept.engine.prompt.Choice
 import mozilla.components.concept.engine.prompt.PromptRequest
+import mozilla.components.feature.prompts.login.SuggestStrongPasswordBar
+import mozilla.components.feature.sitepermissions.NotificationPermissionDialogFragment
 import org.mozilla.fenix.R
 
 /**
- * Shows the prompt requests of the selected tab in dialogs and answers them back to the page.
+ * Shows the prompt requests of the selected tab in dialogs (a generated password in the strong password bar)
+ * and answers them back to the page.
  */
 class PromptFeature(
     private val context: Context,
     private val store: BrowserStore,
     @Suppress("UNCHECKED_CAST")
     private val choiceFilter: (String, String) -> Boolean = PromptFeatureLambda3(0) as (String, String) -> Boolean,
+    private val fragmentManager: FragmentManager? = null,
+    private val passwordBar: SuggestStrongPasswordBar? = null,
 ) {
     val promptAbuserDetector = PromptAbuserDetector()
     private val shown = mutableSetOf<PromptRequest>()
@@ -50,6 +57,20 @@ class PromptFeature(
             PromptFeatureLambda7(value, this, 0).invoke(request)
             shown -= request
             store.dispatch(ContentAction.ConsumePromptRequestAction(tabId, request))
+        }
+        if (request is PromptRequest.PasswordGeneratorPrompt && passwordBar != null) {
+            passwordBar.isVisible = true
+            passwordBar.passwordPromptListener = SuggestStrongPasswordBar.Listener {
+                passwordBar.isVisible = false
+                request.onSavedGeneratedPassword(request.generatedPassword)
+                confirm(request.generatedPassword)
+            }
+            return
+        }
+        if (request is PromptRequest.NotificationPermission && fragmentManager != null) {
+            val dialog = NotificationPermissionDialogFragment()
+            dialog.onDismissed = { request.onDeny(); confirm(false) }
+            return dialog.show(fragmentManager, null)
         }
         val builder = AlertDialog.Builder(context).setTitle(request::class.simpleName).setCancelable(false)
         when (request) {

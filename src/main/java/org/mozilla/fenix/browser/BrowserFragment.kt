@@ -20,6 +20,7 @@ import org.mozilla.fenix.browser.store.BrowserScreenStore
 import org.mozilla.fenix.browser.store.ReaderModeStatus
 import org.mozilla.fenix.components.toolbar.BrowserToolbarMiddleware
 import org.mozilla.fenix.ext.components
+import org.mozilla.fenix.media.MediaSessionService
 import org.mozilla.fenix.nimbus.JavascriptLambda0
 import org.mozilla.fenix.nimbus.UninstallSurveyLambda0
 import org.mozilla.fenix.settings.biometric.ui.SecureScreen
@@ -27,7 +28,8 @@ import org.mozilla.fenix.settings.biometric.ui.authenticateUser
 import org.mozilla.fenix.settings.biometric.ui.state.SecureScreenStore
 
 /**
- * The browser screen: shows the selected tab's page, its reader view action, and answers the page's prompts.
+ * The browser screen: shows the selected tab's page, its reader view action, answers the page's prompts and plays
+ * its autoplay media.
  */
 class BrowserFragment : Fragment(R.layout.fragment_browser_screen) {
     val browserScreenStore = BrowserScreenStore()
@@ -77,7 +79,13 @@ class BrowserFragment : Fragment(R.layout.fragment_browser_screen) {
                 secureScreen.isVisible = it.isLocked
             }
         }
-        val promptFeature = PromptFeature(requireContext(), store)
+        val promptFeature = PromptFeature(
+            requireContext(),
+            store,
+            fragmentManager = childFragmentManager,
+            passwordBar = view.requireViewById(R.id.browserPasswordBar),
+        )
+        unsubscribes += store.observe(MediaSessionService.AutoplayObserver(requireContext()))
         viewLifecycleOwner.lifecycle.addObserver(
             object : DefaultLifecycleObserver {
                 override fun onStart(owner: LifecycleOwner) = promptFeature.start()

@@ -13,6 +13,7 @@ import org.mozilla.fenix.perf.StartupActivityLog
 import org.mozilla.fenix.perf.StartupStateProvider
 import org.mozilla.fenix.perf.StrictModeManager
 import org.mozilla.fenix.utils.Settings
+import org.mozilla.fenix.wifi.SitePermissionsWifiIntegration
 
 /**
  * The app's components, created once by the application.
@@ -42,4 +43,5 @@ class Components(val context: Context) {
     val lensImageUploader by lazy { ComponentsExternalSyntheticLambda24(this, 0).invoke() as LensImageUploader }
     val lensImageSearch by lazy { ComponentsExternalSyntheticLambda25(this).invoke() as LensImageSearch }
     val fxSuggest by lazy { ComponentsExternalSyntheticLambda26(this, 0).invoke() as FxSuggest }
+    val wifiIntegration by lazy { SitePermissionsWifiIntegration(context) }
 }
