@@ -11,6 +11,8 @@ abstract class EngineSession {
         fun onLoadingStateChange(loading: Boolean) = Unit
 
         fun onPromptRequest(promptRequest: PromptRequest) = Unit
+
+        fun onHistoryIndexChange(index: Int) = Unit
     }
 
     class LoadUrlFlags(val value: Int) {

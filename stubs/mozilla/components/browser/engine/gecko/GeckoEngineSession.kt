@@ -39,6 +39,7 @@ class GeckoEngineSession(
     override fun goToHistoryIndex(index: Int) {
         val url = history.getOrNull(index) ?: return
         this.index = index
+        notifyObservers { onHistoryIndexChange(index) }
         notifyObservers { onLocationChange(url) }
         historyStorage?.let { runBlocking { it.recordVisit(url, null) } }
         load(url)

@@ -1,4 +1,4 @@
-// Stand-in for the components library's content actions: the page's url, loading state and prompt requests.
+// Stand-in for the components library's content actions: the page's url, loading state, prompt requests and place in its history.
 package mozilla.components.browser.state.action
 
 import mozilla.components.concept.engine.prompt.PromptRequest
@@ -11,4 +11,6 @@ sealed class ContentAction : BrowserAction() {
     data class UpdatePromptRequestAction(val sessionId: String, val promptRequest: PromptRequest) : ContentAction()
 
     data class ConsumePromptRequestAction(val sessionId: String, val promptRequest: PromptRequest) : ContentAction()
+
+    data class UpdateHistoryIndexAction(val sessionId: String, val index: Int) : ContentAction()
 }

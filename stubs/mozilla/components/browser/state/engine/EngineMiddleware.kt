@@ -47,5 +47,7 @@ object EngineMiddleware {
 
         override fun onPromptRequest(promptRequest: PromptRequest) =
             context.dispatch(ContentAction.UpdatePromptRequestAction(tabId, promptRequest))
+
+        override fun onHistoryIndexChange(index: Int) = context.dispatch(ContentAction.UpdateHistoryIndexAction(tabId, index))
     }
 }

@@ -12,4 +12,5 @@ data class ContentState(
     val promptRequests: List<PromptRequest> = emptyList(),
     @JvmField val firstContentfulPaint: Boolean = false,
     val share: ShareResourceState? = null,
+    val historyIndex: Int = 0,
 )

@@ -31,6 +31,7 @@ private fun reduce(state: BrowserState, action: BrowserAction): BrowserState = w
         state.updateContent(action.sessionId) { copy(promptRequests = promptRequests + action.promptRequest) }
     is ContentAction.ConsumePromptRequestAction ->
         state.updateContent(action.sessionId) { copy(promptRequests = promptRequests - action.promptRequest) }
+    is ContentAction.UpdateHistoryIndexAction -> state.updateContent(action.sessionId) { copy(historyIndex = action.index) }
     is ShareResourceAction.AddShareAction -> state.updateContent(action.tabId) { copy(share = action.resource) }
     is EngineAction.LinkEngineSessionAction -> state.updateTab(action.tabId) {
         copy(engineState = engineState.copy(engineSession = action.engineSession))

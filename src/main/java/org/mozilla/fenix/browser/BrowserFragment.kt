@@ -2,6 +2,7 @@ package org.mozilla.fenix.browser
 
 import android.os.Bundle
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.TextView
 import androidx.compose.runtime.mutableStateOf
@@ -12,12 +13,15 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.findNavController
+import mozilla.components.browser.state.action.EngineAction
 import mozilla.components.browser.state.selector.selectedTab
+import mozilla.components.browser.state.store.BrowserStore
 import mozilla.components.feature.prompts.PromptFeature
 import org.mozilla.fenix.R
 import org.mozilla.fenix.browser.store.BrowserScreenAction.ReaderModeStatusUpdated
 import org.mozilla.fenix.browser.store.BrowserScreenStore
 import org.mozilla.fenix.browser.store.ReaderModeStatus
+import org.mozilla.fenix.components.toolbar.BrowserToolbarComposable
 import org.mozilla.fenix.components.toolbar.BrowserToolbarMiddleware
 import org.mozilla.fenix.ext.components
 import org.mozilla.fenix.nimbus.JavascriptLambda0
@@ -27,7 +31,8 @@ import org.mozilla.fenix.settings.biometric.ui.authenticateUser
 import org.mozilla.fenix.settings.biometric.ui.state.SecureScreenStore
 
 /**
- * The browser screen: shows the selected tab's page, its reader view action, and answers the page's prompts.
+ * The browser screen: shows the selected tab's page, its reader view action, and answers the page's prompts;
+ * its address and back/forward buttons move the tab to other pages.
  */
 class BrowserFragment : Fragment(R.layout.fragment_browser_screen) {
     val browserScreenStore = BrowserScreenStore()
@@ -38,6 +43,7 @@ class BrowserFragment : Fragment(R.layout.fragment_browser_screen) {
         super.onViewCreated(view, savedInstanceState)
         val store = requireContext().components.core.store
         val url = view.requireViewById<TextView>(R.id.browserUrl)
+        setUpNavigation(view, store, url)
         val readerMode = view.requireViewById<Button>(R.id.browserReaderMode)
         val navController = JavascriptLambda0(findNavController(), 1)
         view.requireViewById<View>(R.id.browserClose).setOnClickListener {
@@ -85,6 +91,37 @@ class BrowserFragment : Fragment(R.layout.fragment_browser_screen) {
                 override fun onStop(owner: LifecycleOwner) = promptFeature.stop()
             },
         )
+    }
+
+    // The address loads what is typed into the selected tab; leaving it unsubmitted ends the search.
+    // Back and forward move in the tab's history; a loaded page shows how many trackers the tab has blocked.
+    private fun setUpNavigation(view: View, store: BrowserStore, url: TextView) {
+        val useCases = requireContext().components.useCases
+        val toolbar = BrowserToolbarComposable(requireContext().components.appStore, store)
+        var searching = false
+        url.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus && searching) toolbar.onSearchEnded()
+            searching = hasFocus
+        }
+        url.setOnEditorActionListener { _, actionId, _ ->
+            val tab = store.state.selectedTab
+            val submit = tab != null && (actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_DONE)
+            if (submit) {
+                searching = false
+                store.dispatch(EngineAction.LoadUrlAction(tab!!.id, url.text.toString()))
+            }
+            submit
+        }
+        view.requireViewById<View>(R.id.browserBack).setOnClickListener {
+            store.state.selectedTab?.let { useCases.sessionUseCases.goToHistoryIndex(it.content.historyIndex - 1, it.id) }
+        }
+        view.requireViewById<View>(R.id.browserForward).setOnClickListener { useCases.sessionUseCases.goForward() }
+        val trackers = view.requireViewById<TextView>(R.id.browserTrackers)
+        unsubscribes += store.observe { state ->
+            val tab = state.selectedTab?.takeUnless { it.content.loading } ?: return@observe
+            val blocked = useCases.trackingProtectionUseCases.fetchTrackingLog(tab.id).size
+            trackers.text = getString(R.string.browser_nav_trackers_blocked, blocked)
+        }
     }
 
     override fun onDestroyView() {

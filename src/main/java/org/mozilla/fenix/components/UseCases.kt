@@ -6,6 +6,7 @@ import mozilla.components.concept.engine.Engine
 import mozilla.components.feature.downloads.DownloadsUseCases
 import mozilla.components.feature.pwa.WebAppShortcutManager
 import mozilla.components.feature.pwa.WebAppUseCases
+import mozilla.components.feature.session.SessionUseCases
 import mozilla.components.feature.session.TrackingProtectionUseCases
 import mozilla.components.feature.tabs.TabsUseCases
 
@@ -14,6 +15,7 @@ import mozilla.components.feature.tabs.TabsUseCases
  */
 class UseCases(context: Context, store: BrowserStore, engine: Engine) {
     val tabsUseCases by lazy { TabsUseCases(store) }
+    val sessionUseCases by lazy { SessionUseCases(store) }
     val downloadUseCases by lazy { DownloadsUseCases(context) }
     val trackingProtectionUseCases by lazy { TrackingProtectionUseCases(store, engine) }
     val webAppUseCases by lazy { WebAppUseCases(context, store, WebAppShortcutManager()) }
