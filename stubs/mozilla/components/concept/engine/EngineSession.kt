@@ -13,6 +13,8 @@ abstract class EngineSession {
         fun onPromptRequest(promptRequest: PromptRequest) = Unit
 
         fun onAutoplayMedia() = Unit
+
+        fun onHistoryIndexChange(index: Int) = Unit
     }
 
     class LoadUrlFlags(val value: Int) {

@@ -1,4 +1,5 @@
-// Stand-in for the components library's content actions: the page's url, loading state, prompt requests and autoplay media.
+// Stand-in for the components library's content actions: the page's url, loading state, prompt requests, place in
+// its history and autoplay media.
 package mozilla.components.browser.state.action
 
 import mozilla.components.concept.engine.prompt.PromptRequest
@@ -13,4 +14,6 @@ sealed class ContentAction : BrowserAction() {
     data class ConsumePromptRequestAction(val sessionId: String, val promptRequest: PromptRequest) : ContentAction()
 
     data class UpdateAutoplayMediaAction(val sessionId: String) : ContentAction()
+
+    data class UpdateHistoryIndexAction(val sessionId: String, val index: Int) : ContentAction()
 }

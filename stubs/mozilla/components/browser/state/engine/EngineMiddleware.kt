@@ -49,5 +49,7 @@ object EngineMiddleware {
             context.dispatch(ContentAction.UpdatePromptRequestAction(tabId, promptRequest))
 
         override fun onAutoplayMedia() = context.dispatch(ContentAction.UpdateAutoplayMediaAction(tabId))
+
+        override fun onHistoryIndexChange(index: Int) = context.dispatch(ContentAction.UpdateHistoryIndexAction(tabId, index))
     }
 }

@@ -13,4 +13,5 @@ data class ContentState(
     @JvmField val firstContentfulPaint: Boolean = false,
     val share: ShareResourceState? = null,
     val autoplayMedia: Boolean = false,
+    val historyIndex: Int = 0,
 )

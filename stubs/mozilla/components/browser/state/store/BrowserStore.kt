@@ -32,6 +32,7 @@ private fun reduce(state: BrowserState, action: BrowserAction): BrowserState = w
     is ContentAction.ConsumePromptRequestAction ->
         state.updateContent(action.sessionId) { copy(promptRequests = promptRequests - action.promptRequest) }
     is ContentAction.UpdateAutoplayMediaAction -> state.updateContent(action.sessionId) { copy(autoplayMedia = true) }
+    is ContentAction.UpdateHistoryIndexAction -> state.updateContent(action.sessionId) { copy(historyIndex = action.index) }
     is ShareResourceAction.AddShareAction -> state.updateContent(action.tabId) { copy(share = action.resource) }
     is EngineAction.LinkEngineSessionAction -> state.updateTab(action.tabId) {
         copy(engineState = engineState.copy(engineSession = action.engineSession))
