@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper.getMainLooper
 import android.view.View
+import android.widget.EditText
 import androidx.navigation.findNavController
 import androidx.preference.Preference
 import com.sun.net.httpserver.HttpServer
@@ -80,6 +81,12 @@ class Launch {
             screenshot(activity.window.decorView, "history")
             activity.findNavController(R.id.container).navigate(R.id.action_global_bookmarkFragment)
             screenshot(activity.window.decorView, "bookmarks")
+            activity.findNavController(R.id.container).popBackStack(R.id.homeFragment, false)
+            shadowOf(getMainLooper()).idle()
+            activity.requireViewById<EditText>(R.id.homeUrl)
+                .setText("data:text/html,<input type=\"password\"><script src=\"https://tracker.example/t.js\"></script>")
+            activity.requireViewById<View>(R.id.homeGo).performClick()
+            screenshot(activity.window.decorView, "browser")
         } finally {
             server.stop(0)
         }
