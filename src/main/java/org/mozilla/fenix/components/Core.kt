@@ -1,7 +1,6 @@
 package org.mozilla.fenix.components
 
 import android.content.Context
-import androidx.room.Room
 import kotlinx.coroutines.CoroutineScope
 import mozilla.components.browser.engine.gecko.GeckoEngine
 import mozilla.components.browser.state.engine.EngineMiddleware
@@ -11,7 +10,7 @@ import mozilla.components.concept.engine.Engine
 import mozilla.components.concept.fetch.Client
 import mozilla.components.concept.storage.HistoryStorage
 import mozilla.components.feature.share.ShareResourceMiddleware
-import mozilla.components.feature.sitepermissions.db.SitePermissionsDatabase
+import mozilla.components.feature.sitepermissions.OnDiskSitePermissionsStorage
 import mozilla.components.feature.top.sites.DefaultTopSitesStorage
 import mozilla.components.lib.crash.CrashReporter
 import mozilla.components.lib.fetch.httpurlconnection.HttpURLConnectionClient
@@ -34,9 +33,7 @@ class Core(
         BrowserStore(middleware = EngineMiddleware.create(engine) + ShareResourceMiddleware(context, applicationScope))
     }
     val historyStorage: HistoryStorage by lazy { InMemoryHistoryStorage() }
-    val permissionStorage by lazy {
-        Room.databaseBuilder(context, SitePermissionsDatabase::class.java, "site_permissions").build().sitePermissionsDao()
-    }
+    val permissionStorage by lazy { OnDiskSitePermissionsStorage(context) }
     val topSitesStorage by lazy { DefaultTopSitesStorage(historyStorage) }
     val tabCollectionStorage by lazy { TabCollectionStorage() }
 }

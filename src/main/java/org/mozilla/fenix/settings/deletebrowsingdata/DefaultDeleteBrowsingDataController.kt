@@ -4,7 +4,7 @@ import mozilla.components.browser.state.store.BrowserStore
 import mozilla.components.concept.engine.Engine
 import mozilla.components.concept.storage.HistoryStorage
 import mozilla.components.feature.downloads.DownloadsUseCases
-import mozilla.components.feature.sitepermissions.db.SitePermissionsDao
+import mozilla.components.feature.sitepermissions.OnDiskSitePermissionsStorage
 import mozilla.components.feature.tabs.TabsUseCases
 import org.mozilla.fenix.components.AppStore
 import org.mozilla.fenix.components.appstate.AppAction
@@ -25,7 +25,7 @@ class DefaultDeleteBrowsingDataController(
         val removeAllDownloads: DownloadsUseCases.RemoveAllDownloadsUseCase,
     )
 
-    class DataStorage(val historyStorage: HistoryStorage, val permissionStorage: SitePermissionsDao)
+    class DataStorage(val historyStorage: HistoryStorage, val permissionStorage: OnDiskSitePermissionsStorage)
 
     class Stores(val browserStore: BrowserStore, val appStore: AppStore)
 
