@@ -12,6 +12,7 @@ class BrowserApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        components.analytics.crashReporter.install()
         FxNimbus.initialize { components.nimbus }
         org.mozilla.fenix.privacyreport.PrivacyReportNotificationScheduler.schedule(this)
         components.wifiIntegration.start()
