@@ -1,5 +1,5 @@
 // Stand-in for the engine: renders nothing; its sessions record loads, reloads and stops, record visits into the history
-// storage, raise the prompts a page asks for and log the trackers they block.
+// storage, raise the prompts a page asks for and log the trackers they block, telling onTrackerBlocked of each.
 package mozilla.components.browser.engine.gecko
 
 import mozilla.components.concept.base.profiler.Profiler
@@ -16,6 +16,7 @@ class GeckoEngine(
     private val historyStorage: HistoryStorage? = null,
     runtime: GeckoRuntime = GeckoRuntime(),
     executorProvider: () -> Any? = ExtraCardDataLambda3(runtime, 1),
+    private val onTrackerBlocked: (Engine.BlockedTracker) -> Unit = {},
 ) : Engine {
     val executor by lazy(FissionLambda1(executorProvider, 1))
 
@@ -23,5 +24,5 @@ class GeckoEngine(
 
     override val blockedTrackers: MutableList<Engine.BlockedTracker> = CopyOnWriteArrayList()
 
-    override fun createSession() = GeckoEngineSession(historyStorage, blockedTrackers)
+    override fun createSession() = GeckoEngineSession(historyStorage, blockedTrackers, onTrackerBlocked)
 }

@@ -2,7 +2,7 @@
 // each visit into the history storage; a load reports the url and loading state,
 // a data: page's alert(), <select>, password field (offering a generated password) or Notification.requestPermission()
 // becomes a prompt request whose answer is kept in answers, its autoplay <audio>/<video> is reported,
-// and its scripts from the web (third-party to a data: page) are blocked as trackers into blockedTrackers.
+// and its scripts from the web (third-party to a data: page) are blocked as trackers into blockedTrackers and passed to onTrackerBlocked.
 package mozilla.components.browser.engine.gecko
 
 import java.net.URLDecoder
@@ -18,6 +18,7 @@ import mozilla.components.concept.storage.HistoryStorage
 class GeckoEngineSession(
     private val historyStorage: HistoryStorage? = null,
     private val blockedTrackers: MutableList<Engine.BlockedTracker> = mutableListOf(),
+    private val onTrackerBlocked: (Engine.BlockedTracker) -> Unit = {},
 ) : EngineSession() {
     val answers: MutableList<Any> = CopyOnWriteArrayList()
 
@@ -78,7 +79,9 @@ class GeckoEngineSession(
         }
         if (Regex("""<(audio|video)[^>]* autoplay""").containsMatchIn(page)) notifyObservers { onAutoplayMedia() }
         Regex("""<script src="(https?://[^"]+)"""").findAll(page).forEach {
-            blockedTrackers.add(Engine.BlockedTracker(this, it.groupValues[1], System.currentTimeMillis()))
+            val tracker = Engine.BlockedTracker(this, it.groupValues[1], System.currentTimeMillis())
+            blockedTrackers.add(tracker)
+            onTrackerBlocked(tracker)
         }
         notifyObservers { onLoadingStateChange(false) }
     }

@@ -5,15 +5,18 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationManagerCompat
+import kotlinx.coroutines.runBlocking
+import mozilla.components.feature.protection.dashboard.ProtectionsStorage
 import mozilla.components.support.base.android.NotificationsDelegate
 import org.mozilla.fenix.R
+import org.mozilla.fenix.ext.components
 import org.mozilla.fenix.nimbus.FxNimbus
 
 internal const val PRIVACY_REPORT_WEEKLY_ACTION = "org.mozilla.fenix.privacyreport.WEEKLY"
 
 /**
- * Sets a weekly alarm whose [PrivacyReportNotificationReceiver] posts the report while the
- * experiment enables the weekly privacy notification.
+ * Sets a weekly alarm whose [PrivacyReportNotificationReceiver] posts the report (the trackers blocked in the last
+ * 7 days) while the experiment enables the weekly privacy notification.
  */
 object PrivacyReportNotificationScheduler {
     fun schedule(context: Context) {
@@ -35,11 +38,16 @@ object PrivacyReportNotificationScheduler {
         val notificationManager = NotificationManagerCompat.from(context)
         context.ensurePrivacyReportNotificationChannelExists()
         if (notificationManager.privacyReportNotificationAvailability() != PrivacyReportNotificationAvailability.AVAILABLE) return
+        val now = System.currentTimeMillis()
+        val blocked = (0 until 7).sumOf { day ->
+            val total = runBlocking { context.components.core.protectionsStorage.getTrackersTotal(ProtectionsStorage.startOfDay(now, day)) }
+            total?.run { adCount + analyticsCount + socialCount + contentCount + cryptominingCount + fingerprintingCount + mozillaSocialCount + emailCount + scriptsAndSubResourcesCount } ?: 0
+        }
         context.showPrivacyReportNotification(
             NotificationsDelegate(notificationManager),
             PrivacyReportNotificationContent(
                 title = context.getString(R.string.notification_privacy_report_title),
-                text = context.getString(R.string.notification_privacy_report_text),
+                text = context.resources.getQuantityString(R.plurals.notification_privacy_report_text, blocked, blocked),
             ),
         )
     }

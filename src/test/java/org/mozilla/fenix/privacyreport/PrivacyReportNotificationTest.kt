@@ -1,16 +1,26 @@
 package org.mozilla.fenix.privacyreport
 
 import android.app.AlarmManager
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import androidx.core.app.NotificationManagerCompat
+import kotlinx.coroutines.runBlocking
+import mozilla.components.feature.protection.dashboard.ProtectionsStorage
+import mozilla.components.feature.protection.dashboard.db.TrackersDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.mozilla.fenix.GleanMetrics.TrackingProtection
+import org.mozilla.fenix.HomeActivity
+import org.mozilla.fenix.R
+import org.mozilla.fenix.ext.components
 import org.mozilla.fenix.nimbus.FxNimbus
 import org.mozilla.fenix.nimbus.LocalNimbus
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,7 +56,20 @@ class PrivacyReportNotificationTest {
     }
 
     @Test
-    fun `weekly report posts the deep link and records it, and its dismissal cancels it`() {
+    fun `weekly report tells the trackers blocked this week, posts the deep link and records it, and its dismissal cancels it`() {
+        TrackersDatabase.instance?.close() // another test's app may have opened it
+        TrackersDatabase.instance = null
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        activity.requireViewById<EditText>(R.id.homeUrl).setText("""data:text/html,<script src="https://ads.example/a.js"></script>""")
+        activity.requireViewById<View>(R.id.homeGo).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val storage = context.components.core.protectionsStorage
+        runBlocking {
+            val today = storage.getTrackersTotal(ProtectionsStorage.startOfDay(System.currentTimeMillis()))
+            assertEquals(1, today!!.scriptsAndSubResourcesCount)
+            assertEquals(1, (storage.database.value as TrackersDatabase).trackerDao().getByHost("ads.example")!!.scriptsAndSubResourcesCount)
+        }
+
         val before = sent
         weeklyAlarmGoesOff() // the experiment keeps it off by default
         File(context.filesDir, LocalNimbus.FILE_NAME).writeText("""{"weekly-privacy-notification": {"enabled": true}}""")
@@ -60,6 +83,7 @@ class PrivacyReportNotificationTest {
         val notification = shadowOf(manager).allNotifications.single()
         assertEquals("fenix://privacy_report", shadowOf(notification.contentIntent).savedIntent.dataString)
         assertEquals(before + 1, sent)
+        assertEquals("1 tracker blocked this week", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
 
         notification.deleteIntent.send()
         shadowOf(Looper.getMainLooper()).idle()
