@@ -30,6 +30,7 @@ import org.mozilla.fenix.nimbus.UninstallSurveyLambda0
 import org.mozilla.fenix.settings.biometric.ui.SecureScreen
 import org.mozilla.fenix.settings.biometric.ui.authenticateUser
 import org.mozilla.fenix.settings.biometric.ui.state.SecureScreenStore
+import org.mozilla.fenix.utils.Settings
 
 /**
  * The browser screen: shows the selected tab's page, its reader view action, answers the page's prompts and plays
@@ -39,6 +40,7 @@ class BrowserFragment : Fragment(R.layout.fragment_browser_screen) {
     val browserScreenStore = BrowserScreenStore()
     private val toolbarMiddleware = BrowserToolbarMiddleware(browserScreenStore)
     private val unsubscribes = mutableListOf<() -> Unit>()
+    private var secureScreenUnsubscribe: (() -> Unit)? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -72,18 +74,11 @@ class BrowserFragment : Fragment(R.layout.fragment_browser_screen) {
                 if (state.readerModeStatus.isActive) R.string.browser_screen_close_reader_view else R.string.browser_screen_reader_view,
             )
         }
-        // A private tab stays behind the secure screen until the user unlocks it, when the lock is on.
-        if (store.state.selectedTab?.content?.private == true && requireContext().components.settings.privateBrowsingLockedEnabled) {
-            val secureScreen = view.requireViewById<ComposeView>(R.id.browserSecureScreen)
-            val secureStore = SecureScreenStore { onResult -> requireContext().authenticateUser(onResult) }
-            val secureState = mutableStateOf(secureStore.state)
-            secureScreen.isVisible = true
-            secureScreen.setContent { SecureScreen(secureState.value, secureStore::dispatch) }
-            unsubscribes += secureStore.observe {
-                secureState.value = it
-                secureScreen.isVisible = it.isLocked
-            }
-        }
+        updateSecureScreen()
+        unsubscribes += requireContext().components.settings.addWatchedKeysListener(
+            listOf(Settings.PRIVATE_BROWSING_LOCKED_KEY),
+            BaseBrowserFragmentLambda67(this),
+        )
         val promptFeature = PromptFeature(
             requireContext(),
             store,
@@ -98,6 +93,26 @@ class BrowserFragment : Fragment(R.layout.fragment_browser_screen) {
                 override fun onStop(owner: LifecycleOwner) = promptFeature.stop()
             },
         )
+    }
+
+    // A private tab stays behind the secure screen until the user unlocks it, when the lock is on; turning the lock
+    // on or off while the screen is open locks or unlocks it.
+    internal fun updateSecureScreen() {
+        val secureScreen = view?.requireViewById<ComposeView>(R.id.browserSecureScreen) ?: return
+        secureScreenUnsubscribe?.invoke()
+        secureScreenUnsubscribe = null
+        secureScreen.isVisible = false
+        val store = requireContext().components.core.store
+        if (store.state.selectedTab?.content?.private == true && requireContext().components.settings.privateBrowsingLockedEnabled) {
+            val secureStore = SecureScreenStore { onResult -> requireContext().authenticateUser(onResult) }
+            val secureState = mutableStateOf(secureStore.state)
+            secureScreen.isVisible = true
+            secureScreen.setContent { SecureScreen(secureState.value, secureStore::dispatch) }
+            secureScreenUnsubscribe = secureStore.observe {
+                secureState.value = it
+                secureScreen.isVisible = it.isLocked
+            }
+        }
     }
 
     // The address loads what is typed into the selected tab; leaving it unsubmitted ends the search.
@@ -134,6 +149,8 @@ class BrowserFragment : Fragment(R.layout.fragment_browser_screen) {
     override fun onDestroyView() {
         unsubscribes.forEach { it() }
         unsubscribes.clear()
+        secureScreenUnsubscribe?.invoke()
+        secureScreenUnsubscribe = null
         super.onDestroyView()
     }
 }

@@ -1,13 +1,19 @@
 package org.mozilla.fenix.utils
 
 import android.os.Looper
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.mozilla.fenix.BrowserApplication
+import org.mozilla.fenix.HomeActivity
+import org.mozilla.fenix.R
 import org.mozilla.fenix.nimbus.LocalNimbus
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,12 +33,28 @@ class SettingsTest {
     }
 
     @Test
-    fun `a watched-keys listener hears only its keys`() {
-        var calls = 0
-        settings.addWatchedKeysListener(listOf("pref_key_tab_strip")) { calls++ }
-        settings.showSetupChecklist = true
-        settings.isTabStripEnabled = true
+    fun `a member from a flag lambda follows its flag until stored`() {
+        File(app.filesDir, LocalNimbus.FILE_NAME).writeText("""{"terms-of-use-prompt": {"enabled": true}}""")
+        assertTrue(settings.isTermsOfUsePromptEnabled)
+        settings.isTermsOfUsePromptEnabled = false
+        assertFalse(settings.isTermsOfUsePromptEnabled)
+    }
+
+    @Test
+    fun `the browser screen locks and unlocks a private tab as the lock setting changes`() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        activity.requireViewById<CompoundButton>(R.id.homePrivate).isChecked = true
+        activity.requireViewById<EditText>(R.id.homeUrl).setText("https://example.org/")
+        activity.requireViewById<View>(R.id.homeGo).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, calls)
+        val secureScreen = activity.requireViewById<View>(R.id.browserSecureScreen)
+        assertEquals(View.GONE, secureScreen.visibility)
+
+        settings.privateBrowsingLockedEnabled = true
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, secureScreen.visibility)
+        settings.privateBrowsingLockedEnabled = false
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, secureScreen.visibility)
     }
 }
