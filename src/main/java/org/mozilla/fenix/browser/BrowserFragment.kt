@@ -21,6 +21,9 @@ import org.mozilla.fenix.R
 import org.mozilla.fenix.browser.store.BrowserScreenAction.ReaderModeStatusUpdated
 import org.mozilla.fenix.browser.store.BrowserScreenStore
 import org.mozilla.fenix.browser.store.ReaderModeStatus
+import org.mozilla.fenix.components.menu.MenuAccessPoint
+import org.mozilla.fenix.components.menu.MenuDialogFragment
+import org.mozilla.fenix.components.menu.MenuDialogFragmentArgs
 import org.mozilla.fenix.components.toolbar.BrowserToolbarComposable
 import org.mozilla.fenix.components.toolbar.BrowserToolbarMiddleware
 import org.mozilla.fenix.ext.components
@@ -51,6 +54,10 @@ class BrowserFragment : Fragment(R.layout.fragment_browser_screen) {
         val navController = JavascriptLambda0(findNavController(), 1)
         view.requireViewById<View>(R.id.browserClose).setOnClickListener {
             UninstallSurveyLambda0(navController() as NavHostController, 1).invoke()
+        }
+        view.requireViewById<View>(R.id.menuButton).setOnClickListener {
+            MenuDialogFragment().apply { arguments = MenuDialogFragmentArgs(MenuAccessPoint.Browser).toBundle() }
+                .show(childFragmentManager, MenuDialogFragment.TAG)
         }
         readerMode.setOnClickListener {
             val status = browserScreenStore.state.readerModeStatus

@@ -68,6 +68,7 @@ class IronFoxSettingsFragment : PreferenceFragmentCompat(), SharedPreferences.On
             findNavController().navigate(R.id.sitePermissionsManagePhoneFeatureFragment)
             true
         }
+        arguments?.getString(SCROLL_TO)?.let { scrollToPreference(it) }
         lifecycleScope.launch {
             InstallEvents.latestFailure.filterNotNull().collect {
                 InstallEvents.latestFailure.value = null
@@ -161,6 +162,8 @@ class IronFoxSettingsFragment : PreferenceFragmentCompat(), SharedPreferences.On
 
     companion object {
         const val RESTART_DELAY_MILLIS = 1500L
+        // Argument: the key of the preference (a section) that the screen opens at.
+        const val SCROLL_TO = "scrollTo"
         const val UNIFIEDPUSH_REGISTER = "org.unifiedpush.android.distributor.REGISTER"
     }
 }

@@ -5,7 +5,9 @@ import android.content.pm.ShortcutManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
+import androidx.preference.PreferenceFragmentCompat
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import mozilla.components.browser.state.action.TabListAction
@@ -24,10 +26,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.mozilla.fenix.HomeActivity
 import org.mozilla.fenix.R
+import org.mozilla.fenix.compose.idleFrames
 import org.mozilla.fenix.ext.components
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MenuDialogFragmentTest {
@@ -82,6 +86,25 @@ class MenuDialogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         tap(R.id.menu_report_broken_site)
         assertEquals(R.id.webCompatReporterFragment, navHost.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun `customize homepage opens the homepage settings, summarize on the browser screen sums up the page`() {
+        tap(R.id.menu_customize_homepage)
+        idleFrames()
+        val settings = navHost.childFragmentManager.primaryNavigationFragment as PreferenceFragmentCompat
+        val shown = ArrayList<View>().also { settings.listView.findViewsWithText(it, "Recent tabs", View.FIND_VIEWS_WITH_TEXT) }
+        assertEquals(1, shown.size)
+        navHost.navController.popBackStack()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val page = "data:text/html,<h1>Tides</h1><p>The moon pulls the sea. Tides rise twice a day! Sailors plan by them. Fish do not.</p>"
+        activity.requireViewById<EditText>(R.id.homeUrl).setText(page)
+        activity.requireViewById<View>(R.id.homeGo).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(R.id.menu_summarize)
+        val summary = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString()
+        assertEquals("Tides The moon pulls the sea. Tides rise twice a day!", summary)
     }
 
     @Test

@@ -1,7 +1,9 @@
 package org.mozilla.fenix.components.menu.store
 
+import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
+import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import mozilla.components.browser.state.action.TabListAction
 import mozilla.components.browser.state.selector.findCustomTabOrSelectedTab
@@ -9,11 +11,13 @@ import mozilla.components.browser.state.state.TabSessionState
 import mozilla.components.browser.state.store.BrowserStore
 import mozilla.components.concept.engine.EngineSession.LoadUrlFlags
 import mozilla.components.feature.session.SessionUseCases
+import mozilla.components.feature.summarize.PageSummarizer
 import mozilla.components.lib.state.Middleware
 import mozilla.components.lib.state.MiddlewareContext
 import org.mozilla.fenix.GleanMetrics.AiSummarize
 import org.mozilla.fenix.HomeActivity
 import org.mozilla.fenix.R
+import org.mozilla.fenix.settings.IronFoxSettingsFragment
 
 /**
  * Carries out the menu's actions on its tab (the custom tab it was opened for, else the selected
@@ -45,12 +49,21 @@ class MenuNavigationMiddleware(
                 sessionUseCases.reload(it.id, flags)
             }
             MenuAction.Navigate.Stop -> tab?.let { sessionUseCases.stopLoading(it.id) }
-            // The settings screen has no section of its own for the homepage.
-            MenuAction.Navigate.Settings, MenuAction.Navigate.CustomizeHomepage ->
-                navController.navigate(R.id.action_global_settingsFragment)
-            // The engine has no summarizer: the request is only recorded.
+            MenuAction.Navigate.Settings -> navController.navigate(R.id.action_global_settingsFragment)
+            // Customize homepage opens the settings at their homepage section.
+            MenuAction.Navigate.CustomizeHomepage -> navController.navigate(
+                R.id.action_global_settingsFragment,
+                bundleOf(IronFoxSettingsFragment.SCROLL_TO to this.context.getString(R.string.pref_key_homepage)),
+            )
+            // The engine has no summarizer: the page's summary comes from the summarizer and shows in a dialog.
             MenuAction.Navigate.Summarizer -> tab?.let {
                 AiSummarize.started.record(AiSummarize.StartedExtra(engineAvailable = false, model = "", sessionId = it.id))
+                val summary = PageSummarizer().summarize(it.content.url)
+                AlertDialog.Builder(this.context)
+                    .setTitle(it.content.title.ifEmpty { this.context.getString(R.string.menu_summary_title) })
+                    .setMessage(summary ?: this.context.getString(R.string.menu_summary_no_text))
+                    .setPositiveButton(android.R.string.ok, null)
+                    .show()
             }
             MenuAction.OpenInFirefox -> tab?.let {
                 browserStore.dispatch(TabListAction.AddTabAction(TabSessionState(content = it.content, engineState = it.engineState), select = true))
