@@ -1,4 +1,4 @@
-// Stand-in for the components library's engine session: loads pages, moves in its history and tells its observers what the page does.
+// Stand-in for the components library's engine session: loads pages, moves in its history and tells its observers what the page does; says what a long press hits.
 package mozilla.components.concept.engine
 
 import java.util.concurrent.CopyOnWriteArrayList
@@ -44,4 +44,7 @@ abstract class EngineSession {
     abstract fun goForward()
 
     abstract fun goToHistoryIndex(index: Int)
+
+    /** What a long press on the page hits, or null when the engine reports nothing there. */
+    open fun longPress(): HitResult? = null
 }

@@ -11,6 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
 import mozilla.components.concept.engine.Engine
 import mozilla.components.concept.engine.EngineSession
+import mozilla.components.concept.engine.HitResult
 import mozilla.components.concept.engine.prompt.Choice
 import mozilla.components.concept.engine.prompt.PromptRequest
 import mozilla.components.concept.storage.HistoryStorage
@@ -24,6 +25,8 @@ class GeckoEngineSession(
 
     private val history = mutableListOf<String>()
     private var index = -1
+    // The page's first <img> source: what a long press on the page hits.
+    private var image: String? = null
 
     override fun loadUrl(url: String) {
         history.subList(index + 1, history.size).clear()
@@ -38,6 +41,8 @@ class GeckoEngineSession(
     override fun stopLoading() = notifyObservers { onLoadingStateChange(false) }
 
     override fun goForward() = goToHistoryIndex(index + 1)
+
+    override fun longPress() = image?.let { HitResult.IMAGE(it) }
 
     override fun goToHistoryIndex(index: Int) {
         val url = history.getOrNull(index) ?: return
@@ -77,6 +82,7 @@ class GeckoEngineSession(
             val request = PromptRequest.NotificationPermission { answers.add("denied") }
             notifyObservers { onPromptRequest(request) }
         }
+        image = Regex("""<img[^>]* src="([^"]+)"""").find(page)?.groupValues?.get(1)
         if (Regex("""<(audio|video)[^>]* autoplay""").containsMatchIn(page)) notifyObservers { onAutoplayMedia() }
         Regex("""<script src="(https?://[^"]+)"""").findAll(page).forEach {
             val tracker = Engine.BlockedTracker(this, it.groupValues[1], System.currentTimeMillis())

@@ -1,10 +1,10 @@
-// Stand-in for the components library's engine link: gives a tab an engine session on its first load, reload or stop and turns what that session reports into content actions.
+// Stand-in for the components library's engine link: gives a tab or custom tab an engine session on its first load, reload or stop and turns what that session reports into content actions.
 package mozilla.components.browser.state.engine
 
 import mozilla.components.browser.state.action.BrowserAction
 import mozilla.components.browser.state.action.ContentAction
 import mozilla.components.browser.state.action.EngineAction
-import mozilla.components.browser.state.selector.findTab
+import mozilla.components.browser.state.selector.findTabOrCustomTabOrSelectedTab
 import mozilla.components.browser.state.state.BrowserState
 import mozilla.components.concept.engine.Engine
 import mozilla.components.concept.engine.EngineSession
@@ -28,7 +28,7 @@ object EngineMiddleware {
         context: MiddlewareContext<BrowserState, BrowserAction>,
         tabId: String,
     ): EngineSession? {
-        val tab = context.state.findTab(tabId) ?: return null
+        val tab = context.state.findTabOrCustomTabOrSelectedTab(tabId) ?: return null
         tab.engineState.engineSession?.let { return it }
         val session = engine.createSession()
         session.register(EngineObserver(tabId, context))

@@ -4,6 +4,7 @@ package mozilla.components.browser.state.store
 import mozilla.components.browser.state.action.AwesomeBarAction
 import mozilla.components.browser.state.action.BrowserAction
 import mozilla.components.browser.state.action.ContentAction
+import mozilla.components.browser.state.action.CustomTabListAction
 import mozilla.components.browser.state.action.EngineAction
 import mozilla.components.browser.state.action.ShareResourceAction
 import mozilla.components.browser.state.action.TabListAction
@@ -25,6 +26,8 @@ private fun reduce(state: BrowserState, action: BrowserAction): BrowserState = w
     )
     is TabListAction.SelectTabAction -> state.copy(selectedTabId = action.tabId)
     TabListAction.RemoveAllTabsAction -> state.copy(tabs = emptyList(), selectedTabId = null)
+    is CustomTabListAction.AddCustomTabAction -> state.copy(customTabs = state.customTabs + action.tab)
+    is CustomTabListAction.RemoveCustomTabAction -> state.copy(customTabs = state.customTabs.filterNot { it.id == action.tabId })
     is ContentAction.UpdateUrlAction -> state.updateContent(action.sessionId) { copy(url = action.url) }
     is ContentAction.UpdateLoadingStateAction -> state.updateContent(action.sessionId) { copy(loading = action.loading) }
     is ContentAction.UpdatePromptRequestAction ->
@@ -42,8 +45,14 @@ private fun reduce(state: BrowserState, action: BrowserAction): BrowserState = w
     -> state
 }
 
-private fun BrowserState.updateTab(tabId: String, update: TabSessionState.() -> TabSessionState) =
-    copy(tabs = tabs.map { if (it.id == tabId) it.update() else it })
+private fun BrowserState.updateTab(tabId: String, update: TabSessionState.() -> TabSessionState) = copy(
+    tabs = tabs.map { if (it.id == tabId) it.update() else it },
+    // A custom tab takes the content and engine state that the same update gives a tab like it.
+    customTabs = customTabs.map { custom ->
+        if (custom.id != tabId) custom else TabSessionState(custom.id, custom.content, custom.engineState).update()
+            .let { custom.copy(content = it.content, engineState = it.engineState) }
+    },
+)
 
 private fun BrowserState.updateContent(tabId: String, update: ContentState.() -> ContentState) =
     updateTab(tabId) { copy(content = content.update()) }

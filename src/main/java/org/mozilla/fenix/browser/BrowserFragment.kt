@@ -5,8 +5,10 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -15,12 +17,17 @@ import androidx.navigation.NavHostController
 import androidx.navigation.fragment.findNavController
 import mozilla.components.browser.state.action.EngineAction
 import mozilla.components.browser.state.selector.selectedTab
+import mozilla.components.browser.state.state.BrowserState
 import mozilla.components.browser.state.store.BrowserStore
 import mozilla.components.feature.prompts.PromptFeature
 import org.mozilla.fenix.R
 import org.mozilla.fenix.browser.store.BrowserScreenAction.ReaderModeStatusUpdated
 import org.mozilla.fenix.browser.store.BrowserScreenStore
 import org.mozilla.fenix.browser.store.ReaderModeStatus
+import org.mozilla.fenix.components.menu.MenuAccessPoint
+import org.mozilla.fenix.components.menu.MenuDialogCustomTabLambda
+import org.mozilla.fenix.components.menu.MenuDialogFragment
+import org.mozilla.fenix.components.menu.MenuDialogFragmentArgs
 import org.mozilla.fenix.components.toolbar.BrowserToolbarComposable
 import org.mozilla.fenix.components.toolbar.BrowserToolbarMiddleware
 import org.mozilla.fenix.ext.components
@@ -45,6 +52,7 @@ class BrowserFragment : Fragment(R.layout.fragment_browser_screen) {
         val store = requireContext().components.core.store
         val url = view.requireViewById<TextView>(R.id.browserUrl)
         setUpNavigation(view, store, url)
+        setUpPage(view, store)
         val readerMode = view.requireViewById<Button>(R.id.browserReaderMode)
         val navController = JavascriptLambda0(findNavController(), 1)
         view.requireViewById<View>(R.id.browserClose).setOnClickListener {
@@ -58,7 +66,7 @@ class BrowserFragment : Fragment(R.layout.fragment_browser_screen) {
         }
         // A new page starts outside reader view; a loaded page can be shown in reader view.
         unsubscribes += store.observe { state ->
-            val content = state.selectedTab?.content
+            val content = state.shownTab()?.content
             if (content?.url != url.text.toString()) url.text = content?.url
             val available = content != null && !content.loading && !content.url.startsWith("about:")
             val status = browserScreenStore.state.readerModeStatus
@@ -111,7 +119,7 @@ class BrowserFragment : Fragment(R.layout.fragment_browser_screen) {
             searching = hasFocus
         }
         url.setOnEditorActionListener { _, actionId, _ ->
-            val tab = store.state.selectedTab
+            val tab = store.state.shownTab()
             val submit = tab != null && (actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_DONE)
             if (submit) {
                 searching = false
@@ -120,9 +128,9 @@ class BrowserFragment : Fragment(R.layout.fragment_browser_screen) {
             submit
         }
         view.requireViewById<View>(R.id.browserBack).setOnClickListener {
-            store.state.selectedTab?.let { useCases.sessionUseCases.goToHistoryIndex(it.content.historyIndex - 1, it.id) }
+            store.state.shownTab()?.let { useCases.sessionUseCases.goToHistoryIndex(it.content.historyIndex - 1, it.id) }
         }
-        view.requireViewById<View>(R.id.browserForward).setOnClickListener { useCases.sessionUseCases.goForward() }
+        view.requireViewById<View>(R.id.browserForward).setOnClickListener { useCases.sessionUseCases.goForward(store.state.shownTab()?.id) }
         val trackers = view.requireViewById<TextView>(R.id.browserTrackers)
         unsubscribes += store.observe { state ->
             val tab = state.selectedTab?.takeUnless { it.content.loading } ?: return@observe
@@ -131,9 +139,39 @@ class BrowserFragment : Fragment(R.layout.fragment_browser_screen) {
         }
     }
 
+    // A long press on the page shows a context menu when the engine hits an image, whose entry shares it. A custom tab
+    // has its own menu button, opening the menu for it.
+    private fun setUpPage(view: View, store: BrowserStore) {
+        view.requireViewById<View>(R.id.browserPage).setOnLongClickListener {
+            val tab = store.state.shownTab()
+            val hit = tab?.engineState?.engineSession?.longPress() ?: return@setOnLongClickListener false
+            val share = MenuDialogCustomTabLambda(requireContext().components.useCases.contextMenuUseCases, 1)
+            AlertDialog.Builder(requireContext())
+                .setItems(arrayOf(getString(R.string.browser_screen_share_image))) { _, _ -> share(tab, hit) }.show()
+            true
+        }
+        val menu = view.requireViewById<View>(R.id.browserCustomTabMenu)
+        menu.setOnClickListener {
+            MenuDialogFragment().apply { arguments = MenuDialogFragmentArgs(MenuAccessPoint.External, customTabId).toBundle() }
+                .show(childFragmentManager, MenuDialogFragment.TAG)
+        }
+        unsubscribes += store.observe { state -> menu.isVisible = state.customTabs.any { it.id == customTabId } }
+    }
+
+    private val customTabId get() = arguments?.getString(CUSTOM_TAB_ID)
+
+    // The custom tab the screen was opened for while it stays one, else the selected tab.
+    private fun BrowserState.shownTab() = customTabs.firstOrNull { it.id == customTabId } ?: selectedTab
+
     override fun onDestroyView() {
         unsubscribes.forEach { it() }
         unsubscribes.clear()
         super.onDestroyView()
+    }
+
+    companion object {
+        private const val CUSTOM_TAB_ID = "customTabSessionId"
+
+        fun args(customTabId: String?) = bundleOf(CUSTOM_TAB_ID to customTabId)
     }
 }

@@ -3,6 +3,7 @@ package org.mozilla.fenix.components
 import android.content.Context
 import mozilla.components.browser.state.store.BrowserStore
 import mozilla.components.concept.engine.Engine
+import mozilla.components.feature.contextmenu.ContextMenuUseCases
 import mozilla.components.feature.downloads.DownloadsUseCases
 import mozilla.components.feature.pwa.WebAppShortcutManager
 import mozilla.components.feature.pwa.WebAppUseCases
@@ -19,4 +20,5 @@ class UseCases(context: Context, store: BrowserStore, engine: Engine) {
     val downloadUseCases by lazy { DownloadsUseCases(context) }
     val trackingProtectionUseCases by lazy { TrackingProtectionUseCases(store, engine) }
     val webAppUseCases by lazy { WebAppUseCases(context, store, WebAppShortcutManager()) }
+    val contextMenuUseCases by lazy { ContextMenuUseCases(store) }
 }

@@ -2,11 +2,15 @@ package org.mozilla.fenix.browser
 
 import android.app.NotificationManager
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import mozilla.components.browser.engine.gecko.GeckoEngineSession
 import mozilla.components.browser.state.selector.selectedTab
 import mozilla.components.concept.engine.prompt.PromptRequest
@@ -84,5 +88,31 @@ class PageFeaturesTest {
             .actions.single().actionIntent.send()
         service.withIntent(shadowOf(app).nextStartedService).startCommand(0, 2)
         assertFalse(player.playWhenReady)
+    }
+
+    @Test
+    fun `a long press on an image offers to share it, and the share fetches and offers the image`() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/image.png") { it.sendResponseHeaders(200, 3); it.responseBody.use { body -> body.write("png".toByteArray()) } }
+            start()
+        }
+        open("<p>No image</p>")
+        activity.requireViewById<View>(R.id.browserPage).performLongClick()
+        assertFalse(ShadowDialog.getLatestDialog() is AlertDialog)
+
+        open("<img src=\"http://127.0.0.1:${server.address.port}/image.png\">")
+        activity.requireViewById<View>(R.id.browserPage).performLongClick()
+        val menu = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(activity.getString(R.string.browser_screen_share_image), menu.listView.adapter.getItem(0).toString())
+        menu.listView.performItemClick(null, 0, 0)
+        var chooser: Intent? = null
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            chooser = chooser ?: shadowOf(activity.application).nextStartedActivity ?: null.also { Thread.sleep(20) }
+        }
+        server.stop(0)
+        @Suppress("DEPRECATION")
+        val stream = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("png", activity.contentResolver.openInputStream(stream)!!.reader().readText())
     }
 }

@@ -3,20 +3,19 @@ package org.mozilla.fenix.components.menu
 import android.content.Intent
 import android.content.pm.ShortcutManager
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
-import java.io.File
 import kotlinx.coroutines.runBlocking
 import mozilla.components.browser.state.action.TabListAction
+import mozilla.components.browser.state.selector.selectedTab
 import mozilla.components.browser.state.state.ContentState
 import mozilla.components.browser.state.state.EngineState
 import mozilla.components.browser.state.state.TabSessionState
-import mozilla.components.browser.state.state.content.ShareResourceState
 import mozilla.components.concept.engine.EngineSession
 import mozilla.components.concept.engine.EngineSession.LoadUrlFlags
-import mozilla.components.concept.engine.HitResult
-import mozilla.components.feature.contextmenu.ContextMenuUseCases
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -31,7 +30,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MenuDialogFragmentTest {
-    private val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+    private val activity = controller.get()
     private val components = activity.components
     private val session = RecordingSession()
     private val navHost = activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
@@ -85,22 +85,23 @@ class MenuDialogFragmentTest {
     }
 
     @Test
-    fun `sharing an image from the context menu adds the share to its tab, fetches and offers it`() {
-        val image = File.createTempFile("image", ".png").apply { writeText("png") }.toURI().toString()
-        val tab = components.core.store.state.tabs.single()
-        MenuDialogCustomTabLambda(ContextMenuUseCases(components.core.store), 1)(tab, HitResult.IMAGE(image))
-        assertEquals(
-            ShareResourceState.InternetResource(image, "https://example.org/", false),
-            components.core.store.state.tabs.single().content.share,
-        )
-        var chooser: Intent? = null
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            chooser = chooser ?: shadowOf(activity.application).nextStartedActivity ?: null.also { Thread.sleep(20) }
-        }
-        @Suppress("DEPRECATION")
-        val stream = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertEquals("png", activity.contentResolver.openInputStream(stream)!!.reader().readText())
+    fun `a link another app opens in a custom tab, whose menu opens it in a normal tab`() {
+        val url = "https://example.com/page"
+        val extras = Bundle().apply { putBinder("android.support.customtabs.extra.SESSION", null) }
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(url)).putExtras(extras))
+        shadowOf(Looper.getMainLooper()).idle()
+        val customTab = components.core.store.state.customTabs.single()
+        assertEquals(url, activity.requireViewById<TextView>(R.id.browserUrl).text.toString())
+
+        activity.requireViewById<View>(R.id.browserCustomTabMenu).performClick()
+        val menu = menu()!!
+        assertEquals(MenuAccessPoint.External to customTab.id, menu.args.accesspoint to menu.args.customTabSessionId)
+        val openInBrowser = menu.requireView().requireViewById<View>(R.id.menu_open_in_browser)
+        assertEquals(View.VISIBLE, openInBrowser.visibility)
+        openInBrowser.performClick()
+        assertNull(menu())
+        assertEquals(url, components.core.store.state.selectedTab!!.content.url)
+        assertTrue(components.core.store.state.customTabs.isEmpty())
     }
 
     @Test

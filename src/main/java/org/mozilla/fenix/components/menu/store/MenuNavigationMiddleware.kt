@@ -3,6 +3,7 @@ package org.mozilla.fenix.components.menu.store
 import android.content.Context
 import android.content.Intent
 import androidx.navigation.NavController
+import mozilla.components.browser.state.action.CustomTabListAction
 import mozilla.components.browser.state.action.TabListAction
 import mozilla.components.browser.state.selector.findCustomTabOrSelectedTab
 import mozilla.components.browser.state.state.TabSessionState
@@ -52,8 +53,10 @@ class MenuNavigationMiddleware(
             MenuAction.Navigate.Summarizer -> tab?.let {
                 AiSummarize.started.record(AiSummarize.StartedExtra(engineAvailable = false, model = "", sessionId = it.id))
             }
+            // The custom tab becomes a normal tab under its id, so what its engine session reports still reaches it.
             MenuAction.OpenInFirefox -> tab?.let {
-                browserStore.dispatch(TabListAction.AddTabAction(TabSessionState(content = it.content, engineState = it.engineState), select = true))
+                browserStore.dispatch(CustomTabListAction.RemoveCustomTabAction(it.id))
+                browserStore.dispatch(TabListAction.AddTabAction(TabSessionState(it.id, it.content, it.engineState), select = true))
                 startActivity(Intent(this.context, HomeActivity::class.java))
             }
             MenuAction.OnSummarizationMenuExposed -> Unit
