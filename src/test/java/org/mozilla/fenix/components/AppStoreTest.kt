@@ -69,7 +69,8 @@ class AppStoreTest {
 
         components.settings.hasCompletedSetupStepInstallSearchWidget = true
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(Progress(5, 1), store.state.setupChecklistState!!.progress)
+        // Setting as default is done too: the app is the only one here that opens web links.
+        assertEquals(Progress(5, 2), store.state.setupChecklistState!!.progress)
 
         store.dispatch(AppAction.RecentTabsChange(listOf(RecentTab.Tab(okTab), RecentTab.Tab(blockedTab))))
         assertEquals(listOf(RecentTab.Tab(okTab)), store.state.recentTabs)
