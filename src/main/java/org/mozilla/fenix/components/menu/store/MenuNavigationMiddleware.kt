@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
+import mozilla.components.browser.state.action.CustomTabListAction
 import mozilla.components.browser.state.action.TabListAction
 import mozilla.components.browser.state.selector.findCustomTabOrSelectedTab
 import mozilla.components.browser.state.state.TabSessionState
@@ -65,8 +66,10 @@ class MenuNavigationMiddleware(
                     .setPositiveButton(android.R.string.ok, null)
                     .show()
             }
+            // The custom tab becomes a normal tab under its id, so what its engine session reports still reaches it.
             MenuAction.OpenInFirefox -> tab?.let {
-                browserStore.dispatch(TabListAction.AddTabAction(TabSessionState(content = it.content, engineState = it.engineState), select = true))
+                browserStore.dispatch(CustomTabListAction.RemoveCustomTabAction(it.id))
+                browserStore.dispatch(TabListAction.AddTabAction(TabSessionState(it.id, it.content, it.engineState), select = true))
                 startActivity(Intent(this.context, HomeActivity::class.java))
             }
             MenuAction.OnSummarizationMenuExposed -> Unit
