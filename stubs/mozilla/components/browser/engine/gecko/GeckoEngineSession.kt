@@ -1,6 +1,6 @@
 // Stand-in for the engine's session: keeps the loaded urls as its history and records
 // each visit into the history storage; a load reports the url and loading state,
-// a data: page's alert(), <select>, password field (offering a generated password) or Notification.requestPermission()
+// a data: page's alert(), confirm(), prompt(), <select>, password field (offering a generated password) or Notification.requestPermission()
 // becomes a prompt request whose answer is kept in answers, its autoplay <audio>/<video> is reported,
 // and its scripts from the web (third-party to a data: page) are blocked as trackers into blockedTrackers and passed to onTrackerBlocked.
 package mozilla.components.browser.engine.gecko
@@ -57,6 +57,15 @@ class GeckoEngineSession(
         }
         Regex("""alert\((['"])(.*?)\1\)""").findAll(page).forEach { match ->
             val request = PromptRequest.Alert("", match.groupValues[2]) { answers.add(it) }
+            notifyObservers { onPromptRequest(request) }
+        }
+        Regex("""confirm\((['"])(.*?)\1\)""").findAll(page).forEach { match ->
+            val message = match.groupValues[2]
+            val request = PromptRequest.Confirm({ answers.add(true) }, { answers.add(false) }, { answers.add(false) }, message = message)
+            notifyObservers { onPromptRequest(request) }
+        }
+        Regex("""prompt\((['"])(.*?)\1(?:\s*,\s*(['"])(.*?)\3)?\)""").findAll(page).forEach { match ->
+            val request = PromptRequest.TextPrompt(match.groupValues[2], match.groupValues[4]) { _, text -> answers.add(text) }
             notifyObservers { onPromptRequest(request) }
         }
         Regex("""<select>(.*?)</select>""", RegexOption.DOT_MATCHES_ALL).findAll(page).forEach { select ->

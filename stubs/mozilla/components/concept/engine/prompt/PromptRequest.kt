@@ -30,7 +30,8 @@ abstract class PromptRequest {
 
     class Authentication(val onConfirm: (String, String) -> Unit) : PromptRequest()
 
-    class TextPrompt(val onConfirm: (Boolean, String) -> Unit) : PromptRequest()
+    class TextPrompt(val message: String = "", val inputValue: String = "", val onConfirm: (Boolean, String) -> Unit) :
+        PromptRequest()
 
     class Share(val onSuccess: () -> Unit) : PromptRequest()
 
@@ -44,6 +45,8 @@ abstract class PromptRequest {
         val onConfirmPositiveButton: (Boolean) -> Unit,
         val onConfirmNegativeButton: (Boolean) -> Unit,
         val onConfirmNeutralButton: (Boolean) -> Unit,
+        val title: String = "",
+        val message: String = "",
     ) : PromptRequest()
 
     class Repost(val onConfirm: () -> Unit) : PromptRequest()

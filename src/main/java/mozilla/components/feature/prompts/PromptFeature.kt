@@ -2,6 +2,7 @@ package mozilla.components.feature.prompts
 
 import android.app.AlertDialog
 import android.content.Context
+import android.widget.EditText
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import mozilla.components.browser.state.action.ContentAction
@@ -9,6 +10,7 @@ import mozilla.components.browser.state.selector.selectedTab
 import mozilla.components.browser.state.store.BrowserStore
 import mozilla.components.concept.engine.prompt.Choice
 import mozilla.components.concept.engine.prompt.PromptRequest
+import mozilla.components.feature.prompts.dialog.MultiButtonDialogFragment.ButtonType
 import mozilla.components.feature.prompts.login.SuggestStrongPasswordBar
 import mozilla.components.feature.sitepermissions.NotificationPermissionDialogFragment
 import org.mozilla.fenix.R
@@ -29,6 +31,14 @@ class PromptFeature(
     private val shown = mutableSetOf<PromptRequest>()
     private var lastKey: Array<*>? = null
     private var unsubscribe: (() -> Unit)? = null
+
+    // Kinds that answer with a value this screen cannot collect (a date, a color, a login...): they get no answer.
+    private val valueKinds = setOf(
+        PromptRequest.TimeSelection::class, PromptRequest.Color::class, PromptRequest.MultipleChoice::class,
+        PromptRequest.Authentication::class, PromptRequest.SaveCreditCard::class, PromptRequest.SaveAddress::class,
+        PromptRequest.SaveLoginPrompt::class, PromptRequest.IdentityCredential.SelectProvider::class,
+        PromptRequest.IdentityCredential.SelectAccount::class, PromptRequest.SelectLoginPrompt::class,
+    )
 
     fun start() {
         val changeKey = PromptFeatureStart1Lambda0()
@@ -79,7 +89,25 @@ class PromptFeature(
             is PromptRequest.Alert -> builder.setTitle(request.title).setMessage(request.message)
                 .setPositiveButton(android.R.string.ok) { _, _ -> confirm(false) }
                 .setNeutralButton(R.string.browser_prompt_no_more_dialogs) { _, _ -> confirm(true) }
-            else -> builder.setPositiveButton(android.R.string.ok) { _, _ -> confirm(false) }
+            // Asking for no more dialogs cancels the page's question.
+            is PromptRequest.Confirm -> builder.setTitle(request.title).setMessage(request.message)
+                .setPositiveButton(android.R.string.ok) { _, _ -> confirm(false to ButtonType.POSITIVE) }
+                .setNegativeButton(android.R.string.cancel) { _, _ -> confirm(false to ButtonType.NEGATIVE) }
+                .setNeutralButton(R.string.browser_prompt_no_more_dialogs) { _, _ -> confirm(true to ButtonType.NEGATIVE) }
+            is PromptRequest.TextPrompt -> {
+                val input = EditText(context).apply { setText(request.inputValue) }
+                builder.setTitle(null).setMessage(request.message).setView(input)
+                    .setPositiveButton(android.R.string.ok) { _, _ -> confirm(false to input.text.toString()) }
+                    .setNeutralButton(R.string.browser_prompt_no_more_dialogs) { _, _ -> confirm(true to input.text.toString()) }
+            }
+            else -> builder.setPositiveButton(android.R.string.ok) { _, _ ->
+                if (request::class in valueKinds) {
+                    shown -= request
+                    store.dispatch(ContentAction.ConsumePromptRequestAction(tabId, request))
+                } else {
+                    confirm(false)
+                }
+            }
         }
         builder.show()
     }

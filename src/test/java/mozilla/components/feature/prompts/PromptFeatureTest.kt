@@ -3,10 +3,14 @@ package mozilla.components.feature.prompts
 import android.app.Activity
 import android.app.AlertDialog
 import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import mozilla.components.browser.engine.gecko.GeckoEngine
 import mozilla.components.browser.engine.gecko.GeckoEngineSession
 import mozilla.components.browser.state.action.EngineAction
 import mozilla.components.browser.state.action.TabListAction
+import mozilla.components.browser.state.selector.selectedTab
 import mozilla.components.browser.state.engine.EngineMiddleware
 import mozilla.components.browser.state.state.ContentState
 import mozilla.components.browser.state.state.TabSessionState
@@ -22,6 +26,9 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.mozilla.fenix.HomeActivity
+import org.mozilla.fenix.R
+import org.mozilla.fenix.ext.components
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -69,6 +76,27 @@ class PromptFeatureTest {
         val session = store.state.tabs[0].engineState.engineSession as GeckoEngineSession
         assertEquals(listOf(Choice("b", "Blue")), session.answers)
         assertTrue(store.state.tabs[0].content.promptRequests.isEmpty())
+    }
+
+    @Test
+    fun `from home, a page's confirm answered cancel and its prompt answered with typed text reach the page`() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        activity.requireViewById<EditText>(R.id.homeUrl).setText("data:text/html,<script>confirm('Sure?')</script>")
+        activity.requireViewById<View>(R.id.homeGo).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Sure?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+
+        val url = activity.requireViewById<EditText>(R.id.browserUrl)
+        url.setText("data:text/html,<script>prompt('Name?', 'Ann')</script>")
+        url.onEditorAction(EditorInfo.IME_ACTION_GO)
+        val input = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).view as EditText
+        assertEquals("Ann", input.text.toString())
+        input.setText("Bob")
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val session = activity.components.core.store.state.selectedTab!!.engineState.engineSession as GeckoEngineSession
+        assertEquals(listOf<Any>(false, "Bob"), session.answers)
     }
 
     @Test
