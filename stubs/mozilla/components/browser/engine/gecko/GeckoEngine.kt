@@ -1,5 +1,6 @@
 // Stand-in for the engine: renders nothing; its sessions record loads, reloads and stops, record visits into the history
 // storage, raise the prompts a page asks for and log the trackers they block, telling onTrackerBlocked of each.
+// Its sessions follow its settings: with JavaScript off, a page's scripts do nothing.
 package mozilla.components.browser.engine.gecko
 
 import mozilla.components.concept.base.profiler.Profiler
@@ -24,5 +25,5 @@ class GeckoEngine(
 
     override val blockedTrackers: MutableList<Engine.BlockedTracker> = CopyOnWriteArrayList()
 
-    override fun createSession() = GeckoEngineSession(historyStorage, blockedTrackers, onTrackerBlocked)
+    override fun createSession() = GeckoEngineSession(historyStorage, blockedTrackers, onTrackerBlocked, settings)
 }

@@ -3,6 +3,7 @@
 // a data: page's alert(), confirm(), prompt(), <select>, password field (offering a generated password) or Notification.requestPermission()
 // becomes a prompt request whose answer is kept in answers, its autoplay <audio>/<video> is reported,
 // and its scripts from the web (third-party to a data: page) are blocked as trackers into blockedTrackers and passed to onTrackerBlocked.
+// With JavaScript off in the engine's settings, the page's scripts do nothing (no dialog, no request, no script loaded).
 package mozilla.components.browser.engine.gecko
 
 import java.net.URLDecoder
@@ -11,6 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
 import mozilla.components.concept.engine.Engine
 import mozilla.components.concept.engine.EngineSession
+import mozilla.components.concept.engine.Settings
 import mozilla.components.concept.engine.prompt.Choice
 import mozilla.components.concept.engine.prompt.PromptRequest
 import mozilla.components.concept.storage.HistoryStorage
@@ -19,6 +21,7 @@ class GeckoEngineSession(
     private val historyStorage: HistoryStorage? = null,
     private val blockedTrackers: MutableList<Engine.BlockedTracker> = mutableListOf(),
     private val onTrackerBlocked: (Engine.BlockedTracker) -> Unit = {},
+    private val settings: Settings = Settings(),
 ) : EngineSession() {
     val answers: MutableList<Any> = CopyOnWriteArrayList()
 
@@ -55,16 +58,17 @@ class GeckoEngineSession(
         } else {
             ""
         }
-        Regex("""alert\((['"])(.*?)\1\)""").findAll(page).forEach { match ->
+        val script = page.takeIf { settings.javascriptEnabled }.orEmpty()
+        Regex("""alert\((['"])(.*?)\1\)""").findAll(script).forEach { match ->
             val request = PromptRequest.Alert("", match.groupValues[2]) { answers.add(it) }
             notifyObservers { onPromptRequest(request) }
         }
-        Regex("""confirm\((['"])(.*?)\1\)""").findAll(page).forEach { match ->
+        Regex("""confirm\((['"])(.*?)\1\)""").findAll(script).forEach { match ->
             val message = match.groupValues[2]
             val request = PromptRequest.Confirm({ answers.add(true) }, { answers.add(false) }, { answers.add(false) }, message = message)
             notifyObservers { onPromptRequest(request) }
         }
-        Regex("""prompt\((['"])(.*?)\1(?:\s*,\s*(['"])(.*?)\3)?\)""").findAll(page).forEach { match ->
+        Regex("""prompt\((['"])(.*?)\1(?:\s*,\s*(['"])(.*?)\3)?\)""").findAll(script).forEach { match ->
             val request = PromptRequest.TextPrompt(match.groupValues[2], match.groupValues[4]) { _, text -> answers.add(text) }
             notifyObservers { onPromptRequest(request) }
         }
@@ -82,12 +86,12 @@ class GeckoEngineSession(
             val request = PromptRequest.PasswordGeneratorPrompt(password) { answers.add(it) }
             notifyObservers { onPromptRequest(request) }
         }
-        if (Regex("""Notification\.requestPermission\(""").containsMatchIn(page)) {
+        if (Regex("""Notification\.requestPermission\(""").containsMatchIn(script)) {
             val request = PromptRequest.NotificationPermission { answers.add("denied") }
             notifyObservers { onPromptRequest(request) }
         }
         if (Regex("""<(audio|video)[^>]* autoplay""").containsMatchIn(page)) notifyObservers { onAutoplayMedia() }
-        Regex("""<script src="(https?://[^"]+)"""").findAll(page).forEach {
+        Regex("""<script src="(https?://[^"]+)"""").findAll(script).forEach {
             val tracker = Engine.BlockedTracker(this, it.groupValues[1], System.currentTimeMillis())
             blockedTrackers.add(tracker)
             onTrackerBlocked(tracker)

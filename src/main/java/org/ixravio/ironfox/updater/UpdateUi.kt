@@ -22,6 +22,26 @@ class UpdateUi(
          * Prevents several simultaneous update dialogs.
          */
         private val dialogShowing = AtomicBoolean()
+
+        /**
+         * Checks on its own while the updater is on and its interval has passed since the last check, and offers
+         * the update found as a manual check does. A failed check waits for the next one.
+         */
+        fun checkAutomatically(activity: FragmentActivity) {
+            val controller = UpdateController.from(activity)
+            activity.lifecycle.coroutineScope.launch {
+                val offer = try {
+                    (controller.check(force = false) as? CheckResult.Available)?.offer?.also {
+                        if (controller.settings.updaterAutoDownload && controller.activeStore == null) controller.downloadAhead(it)
+                    }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    null
+                }
+                offer?.let { UpdateUi(activity, controller).showDialog(it) }
+            }
+        }
     }
 
     private val notifier = UpdateNotifier(activity)

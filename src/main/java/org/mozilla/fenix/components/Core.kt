@@ -16,6 +16,7 @@ import mozilla.components.feature.sitepermissions.OnDiskSitePermissionsStorage
 import mozilla.components.feature.top.sites.DefaultTopSitesStorage
 import mozilla.components.lib.crash.CrashReporter
 import mozilla.components.lib.fetch.httpurlconnection.HttpURLConnectionClient
+import org.mozilla.fenix.ext.components
 import org.mozilla.fenix.perf.StrictModeManager
 import org.mozilla.fenix.perf.VisualCompletenessQueue
 
@@ -31,7 +32,12 @@ class Core(
 ) {
     val engine: Engine by lazy {
         // Pages load from the main thread; each blocked tracker is counted before the load goes on.
-        GeckoEngine(historyStorage = historyStorage, onTrackerBlocked = { runBlocking { protectionsStorage.addTracker(it) } })
+        GeckoEngine(historyStorage = historyStorage, onTrackerBlocked = { runBlocking { protectionsStorage.addTracker(it) } }).apply {
+            // The engine takes the app's settings as they are when it is made: a change to one needs a restart.
+            val ironfox = context.components.settings.ironfox
+            settings.javascriptEnabled = ironfox.javascriptEnabled
+            settings.preferences = ironfox.engineSettings()
+        }
     }
     val client: Client by lazy { HttpURLConnectionClient() }
     val store: BrowserStore by lazy {

@@ -22,6 +22,7 @@ import mozilla.components.support.base.facts.Fact
 import mozilla.components.support.base.facts.Facts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,6 +32,7 @@ import org.mozilla.fenix.R
 import org.mozilla.fenix.ext.components
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
@@ -78,12 +80,17 @@ class PromptFeatureTest {
         assertTrue(store.state.tabs[0].content.promptRequests.isEmpty())
     }
 
-    @Test
-    fun `from home, a page's confirm answered cancel and its prompt answered with typed text reach the page`() {
+    private fun openFromHome(page: String): HomeActivity {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        activity.requireViewById<EditText>(R.id.homeUrl).setText("data:text/html,<script>confirm('Sure?')</script>")
+        activity.requireViewById<EditText>(R.id.homeUrl).setText("data:text/html,$page")
         activity.requireViewById<View>(R.id.homeGo).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun `from home, a page's confirm answered cancel and its prompt answered with typed text reach the page`() {
+        val activity = openFromHome("<script>confirm('Sure?')</script>")
         assertEquals("Sure?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
 
@@ -97,6 +104,14 @@ class PromptFeatureTest {
         shadowOf(Looper.getMainLooper()).idle()
         val session = activity.components.core.store.state.selectedTab!!.engineState.engineSession as GeckoEngineSession
         assertEquals(listOf<Any>(false, "Bob"), session.answers)
+    }
+
+    @Test
+    fun `with JavaScript off at start, a page's alert raises no prompt`() {
+        RuntimeEnvironment.getApplication().components.settings.ironfox.javascriptEnabled = false
+        val activity = openFromHome("<script>alert('Hi')</script>")
+        assertTrue(activity.components.core.store.state.selectedTab!!.content.promptRequests.isEmpty())
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
     }
 
     @Test

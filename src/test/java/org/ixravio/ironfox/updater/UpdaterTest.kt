@@ -58,6 +58,7 @@ class UpdaterTest {
     fun setUp() {
         ironfox.updaterFeedUrl = "$base/feed.json"
         ironfox.updaterAllowInsecureHttp = true
+        ironfox.updaterEnabled = false // the app checks on its own only in the test that turns it on
         context.components.settings.shouldUseHttpsOnly = false
         InstallEvents.latestFailure.value = null
     }
@@ -123,6 +124,23 @@ class UpdaterTest {
         checkNow(fragment)
         assertFalse(dialog().isShowing)
         assertEquals("Version 2.0 is available", fragment.summary(R.string.pref_key_updater_status))
+    }
+
+    @Test
+    fun `the app checks on its own at start only while on and once the interval has passed`() {
+        val lastCheck = System.currentTimeMillis() - 2 * 3_600_000L
+        ironfox.updaterLastCheckMillis = lastCheck
+        openSettings()
+        ironfox.updaterEnabled = true
+        ironfox.updaterIntervalHours = 3
+        openSettings()
+        assertEquals(lastCheck, ironfox.updaterLastCheckMillis)
+
+        ironfox.updaterIntervalHours = 1
+        openSettings()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("Version 2.0 is available.", message())
+        assertTrue(ironfox.updaterLastCheckMillis > lastCheck)
     }
 
     @Test

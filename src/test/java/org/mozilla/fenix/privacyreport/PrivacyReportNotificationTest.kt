@@ -8,9 +8,11 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.core.app.NotificationManagerCompat
+import androidx.navigation.findNavController
 import kotlinx.coroutines.runBlocking
 import mozilla.components.feature.protection.dashboard.ProtectionsStorage
 import mozilla.components.feature.protection.dashboard.db.TrackersDatabase
+import mozilla.components.support.base.android.NotificationsDelegate
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,6 +90,18 @@ class PrivacyReportNotificationTest {
         notification.deleteIntent.send()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, shadowOf(manager).allNotifications.size)
+    }
+
+    @Test
+    fun `tapping the report opens the list of blocked trackers and records the tap`() {
+        val tapped = TrackingProtection.privacyReportTapped.testGetValue()?.size ?: 0
+        context.showPrivacyReportNotification(NotificationsDelegate(NotificationManagerCompat.from(context)), PrivacyReportNotificationContent("", ""))
+        val tap = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
+        assertEquals(HomeActivity::class.java.name, context.packageManager.resolveActivity(tap, 0)!!.activityInfo.name)
+
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, tap).setup().get()
+        assertEquals(R.id.trackingProtectionFragment, activity.findNavController(R.id.container).currentDestination?.id)
+        assertEquals(tapped + 1, TrackingProtection.privacyReportTapped.testGetValue()!!.size)
     }
 
     @Test
