@@ -1,6 +1,7 @@
 package org.mozilla.fenix
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -10,7 +11,9 @@ import mozilla.components.browser.state.action.TabListAction
 import mozilla.components.browser.state.state.ContentState
 import mozilla.components.browser.state.state.CustomTabSessionState
 import mozilla.components.browser.state.state.TabSessionState
+import org.ixravio.ironfox.updater.UpdateUi
 import org.ixravio.ironfox.utils.showDohMigrationMessageIfNeeded
+import org.mozilla.fenix.GleanMetrics.TrackingProtection
 import org.mozilla.fenix.browser.BrowserFragment
 import org.mozilla.fenix.ext.components
 
@@ -22,12 +25,21 @@ class HomeActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home)
         showDohMigrationMessageIfNeeded()
-        if (savedInstanceState == null) openLink(intent)
+        if (savedInstanceState == null) {
+            openLink(intent)
+            openPrivacyReport(intent)
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         openLink(intent)
+        openPrivacyReport(intent)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        UpdateUi.checkAutomatically(this)
     }
 
     // A web link another app sends opens on the browser screen: in a custom tab when the intent carries the custom
@@ -41,6 +53,14 @@ class HomeActivity : AppCompatActivity() {
         store.dispatch(EngineAction.LoadUrlAction(tabId, url))
         val navHost = supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
         navHost.navController.navigate(R.id.browserFragment, BrowserFragment.args(customTab?.id))
+    }
+
+    // The weekly privacy report's notification opens the list of blocked trackers.
+    private fun openPrivacyReport(intent: Intent?) {
+        if (intent?.action != Intent.ACTION_VIEW || intent.data != Uri.parse("fenix://privacy_report")) return
+        TrackingProtection.privacyReportTapped.record()
+        (supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment).navController
+            .navigate(R.id.trackingProtectionFragment)
     }
 
     private companion object {
