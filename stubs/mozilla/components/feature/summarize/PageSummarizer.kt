@@ -2,7 +2,6 @@
 // data: page (its markup, scripts and styles removed) and keeps its first sentences as the summary.
 package mozilla.components.feature.summarize
 
-import android.util.Base64
 import java.net.URLDecoder
 
 class PageSummarizer(private val maxSentences: Int = 3) {
@@ -11,19 +10,11 @@ class PageSummarizer(private val maxSentences: Int = 3) {
      */
     fun summarize(url: String): String? {
         if (!url.startsWith("data:")) return null
-        val header = url.substringBefore(',')
-        val body = url.substringAfter(',', "")
-        val page = if (header.endsWith(";base64")) {
-            String(Base64.decode(body, Base64.DEFAULT))
-        } else {
-            URLDecoder.decode(body.replace("+", "%2B"), "UTF-8")
-        }
+        val page = URLDecoder.decode(url.substringAfter(',', "").replace("+", "%2B"), "UTF-8")
         val text = page
             .replace(Regex("(?is)<(script|style)\\b.*?</\\1\\s*>"), " ")
             .replace(Regex("(?i)<br\\s*/?>|</(p|div|h[1-6]|li|title|tr)\\s*>"), "\n")
             .replace(Regex("<[^>]*>"), " ")
-            .replace("&nbsp;", " ").replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"")
-            .replace("&#39;", "'").replace("&amp;", "&")
         val sentences = text.split(Regex("(?<=[.!?])\\s+|\\n"))
             .map { it.replace(Regex("\\s+"), " ").trim() }
             .filter { it.isNotEmpty() }

@@ -46,13 +46,6 @@ class IronFoxSettings(context: Context) {
     var geoProviderAndroidEnabled by boolean("ironfox_geo_provider_android_enabled", false)
     var geoProviderNetworkEnabled by boolean("ironfox_geo_provider_network_enabled", false)
 
-    /** The settings the engine reads once, when it is made, by name: changing one takes a restart. */
-    fun engineSettings(): Map<String, Boolean> = listOf(
-        ::javascriptEnabled, ::jitEnabled, ::jitTrustedPrincipalsEnabled, ::wasmEnabled, ::webglDisabled, ::safeBrowsingEnabled,
-        ::svgEnabled, ::webrtcEnabled, ::pdfjsDisabled, ::printEnabled, ::xpinstallEnabled, ::cacheEnabled, ::ipv6Enabled,
-        ::spoofTimezone, ::spoofEnglish, ::geoProviderAndroidEnabled, ::geoProviderNetworkEnabled,
-    ).associate { it.name to it.get() }
-
     private val keyEnabled = context.getString(R.string.pref_key_updater_enabled)
     private val keyInterval = context.getString(R.string.pref_key_updater_interval_hours)
     var updaterEnabled by boolean(keyEnabled, true)

@@ -148,7 +148,7 @@ class BrowserFragment : Fragment(R.layout.fragment_browser_screen) {
         view.requireViewById<View>(R.id.browserForward).setOnClickListener { useCases.sessionUseCases.goForward(store.state.shownTab()?.id) }
         val trackers = view.requireViewById<TextView>(R.id.browserTrackers)
         unsubscribes += store.observe { state ->
-            val tab = state.selectedTab?.takeUnless { it.content.loading } ?: return@observe
+            val tab = state.shownTab()?.takeUnless { it.content.loading } ?: return@observe
             val blocked = useCases.trackingProtectionUseCases.fetchTrackingLog(tab.id).size
             trackers.text = getString(R.string.browser_nav_trackers_blocked, blocked)
         }

@@ -34,9 +34,7 @@ class Core(
         // Pages load from the main thread; each blocked tracker is counted before the load goes on.
         GeckoEngine(historyStorage = historyStorage, onTrackerBlocked = { runBlocking { protectionsStorage.addTracker(it) } }).apply {
             // The engine takes the app's settings as they are when it is made: a change to one needs a restart.
-            val ironfox = context.components.settings.ironfox
-            settings.javascriptEnabled = ironfox.javascriptEnabled
-            settings.preferences = ironfox.engineSettings()
+            settings.javascriptEnabled = context.components.settings.ironfox.javascriptEnabled
         }
     }
     val client: Client by lazy { HttpURLConnectionClient() }
