@@ -1,7 +1,12 @@
 package org.ixravio.ironfox.updater
 
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 import java.io.File
 import java.util.concurrent.CancellationException
@@ -59,7 +64,8 @@ class UpdateUi(
     ) {
         // The in-progress check runs first, so the shared flag is only claimed when a dialog will
         // actually be shown. The flag lives in the companion, so it blocks a second dialog from
-        // any UpdateUi instance, and only the dismiss listener clears it.
+        // any UpdateUi instance, and only the dismiss listener clears it; the dialog is dismissed
+        // when its activity is destroyed.
         if (controller.updateInProgress.get() || !dialogShowing.compareAndSet(false, true)) {
             return
         }
@@ -113,6 +119,9 @@ class UpdateUi(
         val dialog = builder.create()
         dialog.withCenterAlignedButtons()
         dialog.show()
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) = dialog.dismiss()
+        })
     }
 
     fun showFailure(failure: InstallFailure) {
@@ -159,13 +168,15 @@ class UpdateUi(
         controller.lastRequestedOffer = offer
 
         // Checked before the in-progress flag is claimed, so declining here leaves no update
-        // marked as running. Continue calls startUpdate again, which repeats this check.
+        // marked as running. Continue opens the system screen that grants the permission.
         if (!controller.installer.context.packageManager.canRequestPackageInstalls()) {
             AlertDialog.Builder(activity).apply {
                 setTitle(R.string.updater_unknown_sources_title)
                 setMessage(R.string.updater_unknown_sources_message)
                 setPositiveButton(R.string.updater_unknown_sources_continue) { _, _ ->
-                    startUpdate(offer)
+                    activity.startActivity(
+                        Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + activity.packageName)),
+                    )
                 }
                 setNegativeButton(android.R.string.cancel, null)
             }.create().apply {

@@ -29,14 +29,11 @@ fun ComponentActivity.showDohMigrationMessageIfNeeded() {
     view.setContent {
         var shown by remember { mutableStateOf(true) }
         if (shown) {
-            IFMessageScreen(
-                state = state,
-                onDismiss = { shown = false },
-                onPrimaryClick = {
-                    preferences.edit { putBoolean(DOH_MIGRATION_ACKNOWLEDGED, true) }
-                    shown = false
-                },
-            )
+            val acknowledge = {
+                preferences.edit { putBoolean(DOH_MIGRATION_ACKNOWLEDGED, true) }
+                shown = false
+            }
+            IFMessageScreen(state = state, onDismiss = acknowledge, onPrimaryClick = acknowledge)
         }
     }
     addContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))

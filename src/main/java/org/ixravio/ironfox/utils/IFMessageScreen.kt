@@ -80,13 +80,12 @@ fun MessageContent(state: IFMessageState, onDismiss: () -> Unit, onPrimaryClick:
         )
     ) {
         IconButton(
-            onClick = remember(onDismiss, onPrimaryClick) {
+            onClick = remember(onDismiss) {
                 {
-                    // The flag is set before the callbacks run, so the close button is already
-                    // disabled when they execute. Closing runs onDismiss and then onPrimaryClick.
+                    // The flag is set before the callback runs, so the close button is already
+                    // disabled when it executes. Closing runs onDismiss alone.
                     dismissed.value = true
                     onDismiss()
-                    onPrimaryClick()
                 }
             },
             contentDescription = stringResource(R.string.onboarding_home_content_description_close_button),

@@ -23,9 +23,12 @@ internal class EmailMasksLambda0(
       // to the shared set.
       if (AndroidComposeView.systemPropertiesChangedRunnable == null) {
         val systemPropertiesChangedRunnable = Runnable {
-          // A single property change invalidates every tracked compose view.
-          AndroidComposeView.composeViews.forEach { composeView ->
-            composeView.invalidateDescendants()
+          // A single property change invalidates every tracked compose view, under the same lock
+          // as the adds.
+          synchronized(AndroidComposeView.composeViews) {
+            AndroidComposeView.composeViews.forEach { composeView ->
+              composeView.invalidateDescendants()
+            }
           }
         }
         AndroidComposeView.systemPropertiesChangedRunnable = systemPropertiesChangedRunnable

@@ -65,5 +65,5 @@ class MarketingData(
     /**
         `marketingCardVariant` : Variant of the marketing card.
      */
-    val marketingCardVariant: MarketingCardVariant by lazy { _variables.getString("marketingCardVariant")?.let { MarketingCardVariant.enumValueOf(it) } ?: _defaults.marketingCardVariant }
+    val marketingCardVariant: MarketingCardVariant by lazy { _variables.getString("marketing-card-variant")?.let { MarketingCardVariant.enumValueOf(it) } ?: _defaults.marketingCardVariant }
 }

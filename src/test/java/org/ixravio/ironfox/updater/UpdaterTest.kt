@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageInstaller
 import android.os.Looper.getMainLooper
+import android.provider.Settings
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.preference.Preference
@@ -18,6 +19,7 @@ import java.security.MessageDigest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -144,10 +146,15 @@ class UpdaterTest {
     }
 
     @Test
-    fun `store mode opens the store listing`() {
+    fun `store mode opens the store listing, also after the first screen went away with its dialog`() {
         ironfox.updaterOriginalStore = "org.fdroid.fdroid"
+        val first = openSettings()
+        checkNow(first)
+        val firstDialog = dialog()
+        first.requireActivity().recreate()
         val fragment = openSettings()
         checkNow(fragment)
+        assertNotSame(firstDialog, dialog())
         assertEquals("Version 2.0 is available in F-Droid.", message())
         press(DialogInterface.BUTTON_POSITIVE)
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -174,9 +181,13 @@ class UpdaterTest {
         checkNow(fragment)
         press(DialogInterface.BUTTON_POSITIVE)
         assertEquals("Allow app installs", (dialog().findViewById<TextView>(androidx.appcompat.R.id.alertTitle))!!.text)
+        press(DialogInterface.BUTTON_POSITIVE)
+        val grant = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES to "package:" + context.packageName, grant.action to grant.dataString)
 
         shadowOf(context.packageManager).setCanRequestPackageInstalls(true)
         servedApk = "tampered".toByteArray()
+        checkNow(fragment)
         press(DialogInterface.BUTTON_POSITIVE)
         waitFor { dialog().isShowing && message().startsWith("The downloaded update is invalid.") }
         assertTrue(message().endsWith("download the update from its official source."))

@@ -1,12 +1,16 @@
 package org.ixravio.ironfox.utils
 
 import android.app.Dialog
+import android.view.ViewGroup.LayoutParams
+import androidx.compose.ui.platform.ComposeView
 import androidx.preference.PreferenceManager
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.mozilla.fenix.HomeActivity
+import org.mozilla.fenix.R
 import org.mozilla.fenix.compose.click
 import org.mozilla.fenix.compose.idleFrames
 import org.mozilla.fenix.compose.label
@@ -38,5 +42,22 @@ class DohMigrationMessageTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit()
         start()!!.acknowledgeWith("Close")
         assertNull(start())
+    }
+
+    @Test
+    fun `closing a message runs only its dismiss callback, not its action`() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        val calls = mutableListOf<String>()
+        val state = IFMessageState("Title", "Text", R.drawable.ironfox_doh_migration_image, IFMessageButton("Go", dismiss = true))
+        activity.addContentView(
+            ComposeView(activity).apply {
+                setContent { IFMessageScreen(state, onDismiss = { calls += "dismiss" }, onPrimaryClick = { calls += "action" }) }
+            },
+            LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT),
+        )
+        idleFrames()
+        ShadowDialog.getLatestDialog().window!!.decorView.semanticsNodes(merged = true).single { it.label == "Close" }.click()
+        assertEquals(listOf("dismiss"), calls)
     }
 }

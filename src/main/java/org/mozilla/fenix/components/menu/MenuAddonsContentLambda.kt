@@ -18,8 +18,8 @@ class MenuAddonsContentLambda(val fragment: MenuDialogFragment, val addonsById: 
         // may skip this group and take the else branch.
         if (composer.shouldExecute(i and 3 != 2, i and 1)) {
             val accesspoint = fragment.args.accesspoint
-            // Only the keys are passed on, and a LinkedHashMap yields them in insertion order.
-            val recommendedAddons = addonsById.keys
+            // The add-ons are passed on, and a LinkedHashMap yields them in insertion order.
+            val recommendedAddons = addonsById.values
             val addons = addonsState.value
             val selectedAddon = selectedAddonState.value
             val addonsInstallationState = addonListState.value

@@ -27,7 +27,7 @@ fun Addons(
     onReportAddonClick: () -> Unit,
     onAllAddonsClick: () -> Unit,
     onDiscoverMoreClick: () -> Unit,
-    recommendedAddons: Set<*>,
+    recommendedAddons: Collection<*>,
 ) {
     Column {
         Text(stringResource(R.string.menu_extensions))
