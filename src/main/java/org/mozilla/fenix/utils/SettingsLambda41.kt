@@ -13,6 +13,6 @@ class SettingsLambda41(
         when (classId) {
             0.toByte() -> (org.mozilla.fenix.nimbus.FxNimbus.features.searchConfigV3.value() as org.mozilla.fenix.nimbus.SearchConfigV3).enabled
             else ->
-        mozilla.telemetry.glean.private_.EventMetricType<org.mozilla.fenix.GleanMetrics.Onboarding.PrivacyPreferencesModalUsageDataLearnMoreExtra>(mozilla.telemetry.glean.internal.CommonMetricData(category = "onboarding", name = "privacy_preferences_modal_usage_data_learn_more", sendInPings = listOf("events", "onboarding"), lifetime = mozilla.telemetry.glean.internal.Lifetime.PING, disabled = true), listOf("install_source", "onboarding_reason"))
+        mozilla.telemetry.glean.private.EventMetricType<org.mozilla.fenix.GleanMetrics.Onboarding.PrivacyPreferencesModalUsageDataLearnMoreExtra>(mozilla.telemetry.glean.internal.CommonMetricData(category = "onboarding", name = "privacy_preferences_modal_usage_data_learn_more", sendInPings = listOf("events", "onboarding"), lifetime = mozilla.telemetry.glean.internal.Lifetime.PING, disabled = true), listOf("install_source", "onboarding_reason"))
         }
 }

@@ -11,6 +11,6 @@ class SettingsLambda42(
             1.toByte() -> null
             2.toByte() -> Unit
             else ->
-        mozilla.telemetry.glean.private_.EventMetricType<mozilla.telemetry.glean.private_.NoExtras>(mozilla.telemetry.glean.internal.CommonMetricData(category = "onboarding", name = "completion_state_migration_completed", sendInPings = listOf("events"), lifetime = mozilla.telemetry.glean.internal.Lifetime.PING, disabled = true), emptyList())
+        mozilla.telemetry.glean.private.EventMetricType<mozilla.telemetry.glean.private.NoExtras>(mozilla.telemetry.glean.internal.CommonMetricData(category = "onboarding", name = "completion_state_migration_completed", sendInPings = listOf("events"), lifetime = mozilla.telemetry.glean.internal.Lifetime.PING, disabled = true), emptyList())
         }
 }

@@ -11,6 +11,6 @@ class SettingsLambda43(
         when (classId) {
             0.toByte() -> "bookmark"
             else ->
-        mozilla.telemetry.glean.private_.EventMetricType<org.mozilla.fenix.GleanMetrics.Onboarding.CompletionStateMigrationStartedExtra>(mozilla.telemetry.glean.internal.CommonMetricData(category = "onboarding", name = "completion_state_migration_started", sendInPings = listOf("events"), lifetime = mozilla.telemetry.glean.internal.Lifetime.PING, disabled = true), listOf("last_completed_stage", "migration_reason", "progress_predates_cutoff"))
+        mozilla.telemetry.glean.private.EventMetricType<org.mozilla.fenix.GleanMetrics.Onboarding.CompletionStateMigrationStartedExtra>(mozilla.telemetry.glean.internal.CommonMetricData(category = "onboarding", name = "completion_state_migration_started", sendInPings = listOf("events"), lifetime = mozilla.telemetry.glean.internal.Lifetime.PING, disabled = true), listOf("last_completed_stage", "migration_reason", "progress_predates_cutoff"))
         }
 }

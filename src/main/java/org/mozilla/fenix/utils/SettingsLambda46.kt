@@ -9,6 +9,6 @@ class SettingsLambda46(
             // than 0 builds a disabled event metric instead.
             0.toByte() -> (org.mozilla.fenix.nimbus.FxNimbus.features.homepageWeatherWidget.value() as org.mozilla.fenix.nimbus.HomepageWeatherWidget).enabled
             else ->
-        mozilla.telemetry.glean.private_.EventMetricType<mozilla.telemetry.glean.private_.NoExtras>(mozilla.telemetry.glean.internal.CommonMetricData(category = "pdf_viewer", name = "share_tapped", sendInPings = listOf("events"), lifetime = mozilla.telemetry.glean.internal.Lifetime.PING, disabled = true), emptyList())
+        mozilla.telemetry.glean.private.EventMetricType<mozilla.telemetry.glean.private.NoExtras>(mozilla.telemetry.glean.internal.CommonMetricData(category = "pdf_viewer", name = "share_tapped", sendInPings = listOf("events"), lifetime = mozilla.telemetry.glean.internal.Lifetime.PING, disabled = true), emptyList())
         }
 }

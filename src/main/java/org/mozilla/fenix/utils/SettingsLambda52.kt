@@ -9,7 +9,7 @@ class SettingsLambda52(
             else -> {
         // This list is created and dropped, and it has no effect on the metric.
         listOf("metrics")
-        val type = mozilla.telemetry.glean.private_.TimingDistributionMetricType()
+        val type = mozilla.telemetry.glean.private.TimingDistributionMetricType()
         // Makes sure the delayed dispatcher is initialized.
         mozilla.telemetry.glean.Dispatchers.Delayed
         // A new metric is returned on every call.

@@ -11,7 +11,7 @@ class SettingsLambda53(
         listOf("metrics")
         // Each call creates a new TimingDistributionMetricType, so repeated invokes yield distinct
         // instances.
-        val type = mozilla.telemetry.glean.private_.TimingDistributionMetricType()
+        val type = mozilla.telemetry.glean.private.TimingDistributionMetricType()
         // Makes sure the delayed dispatcher is initialized.
         mozilla.telemetry.glean.Dispatchers.Delayed
         type

@@ -10,7 +10,7 @@ class SettingsLambda54(
             0.toByte() -> "share"
             else -> {
         listOf("metrics")
-        val type = mozilla.telemetry.glean.private_.TimingDistributionMetricType()
+        val type = mozilla.telemetry.glean.private.TimingDistributionMetricType()
         // Makes sure the delayed dispatcher is initialized.
         mozilla.telemetry.glean.Dispatchers.Delayed
         type

@@ -12,6 +12,6 @@ class SettingsLambda56(
             // feature used by SettingsLambda55.
             0.toByte() -> (org.mozilla.fenix.nimbus.FxNimbus.features.tabReloadCover.value() as org.mozilla.fenix.nimbus.TabReloadCover).scrollAwareCaptureEnabled
             else ->
-        mozilla.telemetry.glean.private_.EventMetricType<org.mozilla.fenix.GleanMetrics.Pocket.HomeRecsShownExtra>(mozilla.telemetry.glean.internal.CommonMetricData(category = "pocket", name = "home_recs_shown", sendInPings = listOf("events"), lifetime = mozilla.telemetry.glean.internal.Lifetime.PING, disabled = true), listOf("source"))
+        mozilla.telemetry.glean.private.EventMetricType<org.mozilla.fenix.GleanMetrics.Pocket.HomeRecsShownExtra>(mozilla.telemetry.glean.internal.CommonMetricData(category = "pocket", name = "home_recs_shown", sendInPings = listOf("events"), lifetime = mozilla.telemetry.glean.internal.Lifetime.PING, disabled = true), listOf("source"))
         }
 }

@@ -1,6 +1,6 @@
 package org.mozilla.fenix.utils
 
-import mozilla.telemetry.glean.private_.TimingDistributionMetricType
+import mozilla.telemetry.glean.private.TimingDistributionMetricType
 import org.mozilla.fenix.nimbus.AccountSyncDecoupleM1
 import org.mozilla.fenix.nimbus.FxNimbus
 

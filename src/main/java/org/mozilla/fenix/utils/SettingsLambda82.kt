@@ -1,6 +1,6 @@
 package org.mozilla.fenix.utils
 
-import mozilla.telemetry.glean.private_.CounterMetricType
+import mozilla.telemetry.glean.private.CounterMetricType
 import org.mozilla.fenix.nimbus.AccountSyncDecouple
 import org.mozilla.fenix.nimbus.FxNimbus
 

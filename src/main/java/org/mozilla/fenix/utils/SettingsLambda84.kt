@@ -1,6 +1,6 @@
 package org.mozilla.fenix.utils
 
-import mozilla.telemetry.glean.private_.BooleanMetricType
+import mozilla.telemetry.glean.private.BooleanMetricType
 import org.mozilla.fenix.nimbus.CollectionsToTabGroupsMigration
 import org.mozilla.fenix.nimbus.FxNimbus
 

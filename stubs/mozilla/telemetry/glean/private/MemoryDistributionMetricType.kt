@@ -1,5 +1,5 @@
 // Stand-in for the telemetry SDK's memory distribution: collects byte samples in memory.
-package mozilla.telemetry.glean.private_
+package mozilla.telemetry.glean.private
 
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime

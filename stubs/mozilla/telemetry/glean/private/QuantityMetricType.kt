@@ -1,5 +1,5 @@
 // Stand-in for the telemetry SDK's quantity metric: keeps the last non-negative value set.
-package mozilla.telemetry.glean.private_
+package mozilla.telemetry.glean.private
 
 import mozilla.telemetry.glean.internal.CommonMetricData
 

@@ -1,5 +1,5 @@
 // Stand-in for the telemetry SDK's custom distribution: collects samples, those out of range in the edge values.
-package mozilla.telemetry.glean.private_
+package mozilla.telemetry.glean.private
 
 import mozilla.telemetry.glean.internal.CommonMetricData
 

@@ -1,5 +1,5 @@
 // Stand-in for the telemetry SDK's labeled counter: one counter per label, unknown labels under "__other__".
-package mozilla.telemetry.glean.private_
+package mozilla.telemetry.glean.private
 
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.LabeledMetricData

@@ -1,5 +1,5 @@
 // Stand-in for the telemetry SDK's counter metric: sums positive increments in memory.
-package mozilla.telemetry.glean.private_
+package mozilla.telemetry.glean.private
 
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime

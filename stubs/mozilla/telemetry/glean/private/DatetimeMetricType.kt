@@ -1,5 +1,5 @@
 // Stand-in for the telemetry SDK's datetime metric: keeps the last date set.
-package mozilla.telemetry.glean.private_
+package mozilla.telemetry.glean.private
 
 import java.util.Date
 import mozilla.telemetry.glean.internal.CommonMetricData

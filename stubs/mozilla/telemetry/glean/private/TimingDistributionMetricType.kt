@@ -1,5 +1,5 @@
 // Stand-in for the telemetry SDK's timing distribution: collects samples (in its time unit) in memory.
-package mozilla.telemetry.glean.private_
+package mozilla.telemetry.glean.private
 
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime

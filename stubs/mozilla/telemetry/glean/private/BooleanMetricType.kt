@@ -1,5 +1,5 @@
 // Stand-in for the telemetry SDK's boolean metric: keeps the last value set.
-package mozilla.telemetry.glean.private_
+package mozilla.telemetry.glean.private
 
 import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime

@@ -1,5 +1,5 @@
 // Stand-in for the telemetry SDK's event metric: keeps each recorded event's allowed extras in memory.
-package mozilla.telemetry.glean.private_
+package mozilla.telemetry.glean.private
 
 import mozilla.telemetry.glean.internal.CommonMetricData
 
