@@ -45,14 +45,14 @@ class UpdaterPreferences(private val fragment: PreferenceFragmentCompat) {
         // 24; the stored setting itself is not changed here.
         interval.value = settings.updaterIntervalHours.coerceIn(1, 24)
 
-        val appLink = fragment.requirePreference<SwitchPreference>(R.string.pref_key_updater_direct_downloads)
+        val directDownloads = fragment.requirePreference<SwitchPreference>(R.string.pref_key_updater_direct_downloads)
         // The switch also stays hidden when the original store is unknown, because its summary
         // needs the store's display name.
-        appLink.isVisible = showManualDownloadMode && origin != null
-        appLink.isChecked = settings.updaterDirectDownloads
+        directDownloads.isVisible = showManualDownloadMode && origin != null
+        directDownloads.isChecked = settings.updaterDirectDownloads
         // With no known store the summary is left as it was.
         if (origin != null) {
-            appLink.summary = fragment.getString(R.string.updater_direct_downloads_summary, origin.displayName)
+            directDownloads.summary = fragment.getString(R.string.updater_direct_downloads_summary, origin.displayName)
         }
 
         val autoDownload = fragment.requirePreference<SwitchPreference>(R.string.pref_key_updater_auto_download)
@@ -88,10 +88,10 @@ class UpdaterPreferences(private val fragment: PreferenceFragmentCompat) {
                 },
             )
 
-        val source2 = fragment.requirePreference<Preference>(R.string.pref_key_updater_source)
-        source2.isVisible = true
+        val sourcePreference = fragment.requirePreference<Preference>(R.string.pref_key_updater_source)
+        sourcePreference.isVisible = true
         val activeStore = controller.activeStore
-        source2.summary =
+        sourcePreference.summary =
             activeStore?.displayName ?: fragment.getString(R.string.updater_source_direct)
 
         val status = fragment.requirePreference<Preference>(R.string.pref_key_updater_status)
