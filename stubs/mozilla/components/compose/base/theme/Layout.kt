@@ -5,8 +5,8 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-class Layout(val size: Dp, val space: Space)
+class Layout(val space: Space)
 
 class Space(val dynamic200: Dp)
 
-val localLayout = staticCompositionLocalOf { Layout(size = 48.dp, space = Space(dynamic200 = 16.dp)) }
+val localLayout = staticCompositionLocalOf { Layout(space = Space(dynamic200 = 16.dp)) }

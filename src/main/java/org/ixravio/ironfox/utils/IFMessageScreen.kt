@@ -33,7 +33,6 @@ import androidx.compose.ui.window.DialogProperties
 import mozilla.components.compose.base.button.FilledButton
 import mozilla.components.compose.base.button.IconButton
 import mozilla.components.compose.base.theme.defaultTypography
-import mozilla.components.compose.base.theme.localLayout
 import mozilla.components.ui.icons.R as iconsR
 import org.mozilla.fenix.R
 
@@ -138,8 +137,6 @@ fun MessageContent(state: IFMessageState, onDismiss: () -> Unit, onPrimaryClick:
                 )
             }
             Spacer(Modifier.height(36.dp))
-
-            val buttonSize = localLayout.current.size
 
             FilledButton(
                 text = state.primaryButton.text,
