@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageInstaller
 import android.net.Uri
+import android.text.format.DateUtils
 import androidx.core.content.ContextCompat
 import androidx.core.content.IntentCompat
 import androidx.core.content.pm.PackageInfoCompat
@@ -161,7 +162,7 @@ class UpdateController private constructor(private val context: Context) {
      */
     suspend fun check(force: Boolean): CheckResult {
         val now = System.currentTimeMillis()
-        val interval = settings.updaterIntervalHours.coerceAtLeast(1) * 3_600_000L
+        val interval = settings.updaterIntervalHours.coerceAtLeast(1) * DateUtils.HOUR_IN_MILLIS
         if (!force && (!settings.updaterEnabled || now - settings.updaterLastCheckMillis < interval)) {
             return CheckResult.NotAvailable
         }
