@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageInstaller
 import android.os.Looper.getMainLooper
 import android.provider.Settings
+import android.text.format.DateUtils
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.preference.Preference
@@ -99,7 +100,7 @@ class UpdaterTest {
         assertEquals("Instead of updating through F-Droid", fragment.summary(R.string.pref_key_updater_direct_downloads))
         assertFalse(fragment.requirePreference(R.string.pref_key_updater_auto_download).isEnabled)
 
-        ironfox.updaterLastCheckMillis = System.currentTimeMillis() - 5 * 60_000
+        ironfox.updaterLastCheckMillis = System.currentTimeMillis() - 5 * DateUtils.MINUTE_IN_MILLIS
         assertTrue(fragment.summary(R.string.pref_key_updater_status).startsWith("Last checked"))
 
         context.components.settings.shouldUseHttpsOnly = true
@@ -130,7 +131,7 @@ class UpdaterTest {
 
     @Test
     fun `the app checks on its own at start only while on and once the interval has passed`() {
-        val lastCheck = System.currentTimeMillis() - 2 * 3_600_000L
+        val lastCheck = System.currentTimeMillis() - 2 * DateUtils.HOUR_IN_MILLIS
         ironfox.updaterLastCheckMillis = lastCheck
         openSettings()
         ironfox.updaterEnabled = true
