@@ -11,27 +11,27 @@ public final class LegacyMatching {
      * Returns the union of system bars and display cutout, so content padded by it clears both.
      */
     public static final WindowInsets getSystemBarsForVisualComponents(Composer composer) {
-        AndroidWindowInsets androidWindowInsets = WindowInsetsHolder.Companion.current(composer, 0).getSystemBars();
-        return WindowInsetsKt.union(androidWindowInsets, WindowInsetsHolder.Companion.current(composer, 0).getDisplayCutout());
+        AndroidWindowInsets systemBars = WindowInsetsHolder.Companion.current(composer, 0).getSystemBars();
+        return WindowInsetsKt.union(systemBars, WindowInsetsHolder.Companion.current(composer, 0).getDisplayCutout());
     }
 
     // True when the value ends in a separate 'i' or 's' flag, preceded by whitespace or a quote.
-    public static boolean hasAttributeFlag(String str) {
-        String trimAsciiWhitespace = StringUtil.trimAsciiWhitespace(str);
+    public static boolean hasAttributeFlag(String value) {
+        String trimmed = StringUtil.trimAsciiWhitespace(value);
         // This is the index of the last character. Below 1 means fewer than two characters, too
         // short for a separator plus flag, and an empty string gives -1.
-        int length = trimAsciiWhitespace.length() - 1;
-        if (length < 1) {
+        int lastIndex = trimmed.length() - 1;
+        if (lastIndex < 1) {
             return false;
         }
-        // For example, "x i" gives length 2, so the separator is ' ' at index 1 and the flag is
+        // For example, "x i" gives lastIndex 2, so the separator is ' ' at index 1 and the flag is
         // 'i' at index 2, which returns true.
-        char charAt = trimAsciiWhitespace.charAt(length - 1);
-        if (!StringUtil.isWhitespace(charAt) && charAt != '\'' && charAt != '"') {
+        char separator = trimmed.charAt(lastIndex - 1);
+        if (!StringUtil.isWhitespace(separator) && separator != '\'' && separator != '"') {
             return false;
         }
         // The character is lowercased, so 'I' and 'S' count too.
-        char asciiLowerCase = Normalizer.asciiLowerCase(trimAsciiWhitespace.charAt(length));
-        return asciiLowerCase == 'i' || asciiLowerCase == 's';
+        char flag = Normalizer.asciiLowerCase(trimmed.charAt(lastIndex));
+        return flag == 'i' || flag == 's';
     }
 }
