@@ -1,4 +1,4 @@
-// Stand-in for the telemetry SDK's time unit as seen from the metric types' package.
+// Stand-in for the telemetry SDK's time units of timing and datetime metrics.
 package mozilla.telemetry.glean.private
 
-typealias TimeUnit = mozilla.telemetry.glean.internal.TimeUnit
+enum class TimeUnit { MILLISECOND }

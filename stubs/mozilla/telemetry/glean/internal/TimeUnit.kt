@@ -1,4 +1,0 @@
-// Stand-in for the telemetry SDK's time units of timing and datetime metrics.
-package mozilla.telemetry.glean.internal
-
-enum class TimeUnit { MILLISECOND }
