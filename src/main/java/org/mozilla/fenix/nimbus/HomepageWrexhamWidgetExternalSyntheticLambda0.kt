@@ -1,7 +1,6 @@
 package org.mozilla.fenix.nimbus
 
 import android.content.Context
-import androidx.compose.foundation.lazy.`LazyListKt$rememberLazyListMeasurePolicy$1$1$$ExternalSyntheticOutline0`
 import androidx.compose.foundation.text.HeightInLinesNode
 import androidx.room.Room
 import mozilla.components.feature.protection.dashboard.db.TrackersDatabase
@@ -25,7 +24,7 @@ public class `HomepageWrexhamWidget$$ExternalSyntheticLambda0`(
         // Throws if font resolution state is unset; the value is read and discarded, and Unit is
         // returned.
         val fontResolutionState = (target as HeightInLinesNode).fontResolutionState
-          ?: throw `LazyListKt$rememberLazyListMeasurePolicy$1$1$$ExternalSyntheticOutline0`.m("Font resolution state is not set.")
+          ?: throw IllegalStateException("Font resolution state is not set.")
         fontResolutionState.value
         Unit
       }

@@ -1,6 +1,5 @@
 package org.mozilla.fenix.nimbus
 
-import androidx.compose.foundation.lazy.`LazyListKt$rememberLazyListMeasurePolicy$1$1$$ExternalSyntheticOutline0`
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.text.HeightInLinesNode
 import mozilla.components.feature.protection.dashboard.ProtectionsStorage
@@ -33,7 +32,7 @@ public class `Homescreen$$ExternalSyntheticLambda0`(
       1 -> {
         // Throws if font resolution state is unset; otherwise Unit.
         val fontResolutionState = (target as HeightInLinesNode).fontResolutionState
-          ?: throw `LazyListKt$rememberLazyListMeasurePolicy$1$1$$ExternalSyntheticOutline0`.m("Font resolution state is not set.")
+          ?: throw IllegalStateException("Font resolution state is not set.")
         fontResolutionState.value
         Unit
       }
