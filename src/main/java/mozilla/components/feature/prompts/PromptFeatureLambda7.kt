@@ -19,8 +19,8 @@ import mozilla.components.support.base.facts.Action
 
 /* synthetic class */
 class PromptFeatureLambda7(
-    private val p1: Any,
-    private val p2: Any,
+    private val captured1: Any,
+    private val captured2: Any,
     private val classId: Byte,
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
@@ -29,51 +29,51 @@ class PromptFeatureLambda7(
         when (this.classId.toInt()) {
             0 -> {
                 p1 as PromptRequest
-                p2 as PromptFeature
+                captured2 as PromptFeature
     
-                val promptAbuserDetector = p2.promptAbuserDetector
+                val promptAbuserDetector = captured2.promptAbuserDetector
     
                 when (p1) {
-                    is PromptRequest.TimeSelection -> p1.onConfirm(this.p1 as Date)
-                    is PromptRequest.Color -> p1.onConfirm(this.p1 as String)
+                    is PromptRequest.TimeSelection -> p1.onConfirm(captured1 as Date)
+                    is PromptRequest.Color -> p1.onConfirm(captured1 as String)
                     is PromptRequest.Alert -> {
                         // For this request and the ones below that set the detector, the captured
                         // flag means stop further dialogs; the detector and callback both get its
                         // negation.
-                        promptAbuserDetector.shouldShowMoreDialogs = !(this.p1 as Boolean)
-                        p1.onConfirm(!(this.p1 as Boolean))
+                        promptAbuserDetector.shouldShowMoreDialogs = !(captured1 as Boolean)
+                        p1.onConfirm(!(captured1 as Boolean))
                     }
-                    is PromptRequest.SingleChoice -> p1.onConfirm(this.p1 as Choice)
-                    is PromptRequest.MenuChoice -> p1.onConfirm(this.p1 as Choice)
+                    is PromptRequest.SingleChoice -> p1.onConfirm(captured1 as Choice)
+                    is PromptRequest.MenuChoice -> p1.onConfirm(captured1 as Choice)
                     is PromptRequest.BeforeUnload -> p1.onLeave()
                     is PromptRequest.Popup -> {
                         // Popup and Redirect record the flag on the detector but allow the request
                         // regardless of it.
-                        promptAbuserDetector.shouldShowMoreDialogs = !(this.p1 as Boolean)
+                        promptAbuserDetector.shouldShowMoreDialogs = !(captured1 as Boolean)
                         p1.onAllow()
                     }
                     is PromptRequest.Redirect -> {
-                        promptAbuserDetector.shouldShowMoreDialogs = !(this.p1 as Boolean)
+                        promptAbuserDetector.shouldShowMoreDialogs = !(captured1 as Boolean)
                         p1.onAllow()
                     }
-                    is PromptRequest.MultipleChoice -> p1.onConfirm(this.p1 as Array<Choice>)
+                    is PromptRequest.MultipleChoice -> p1.onConfirm(captured1 as Array<Choice>)
                     is PromptRequest.Authentication -> {
                         // The captured value must match the request type; a mismatch throws
                         // ClassCastException.
-                        val (username, password) = this.p1 as Pair<String, String>
+                        val (username, password) = captured1 as Pair<String, String>
                         p1.onConfirm(username, password)
                     }
                     is PromptRequest.TextPrompt -> {
-                        val (shouldDismiss, input) = this.p1 as Pair<Boolean, String>
+                        val (shouldDismiss, input) = captured1 as Pair<Boolean, String>
                         promptAbuserDetector.shouldShowMoreDialogs = !shouldDismiss
                         p1.onConfirm(!shouldDismiss, input)
                     }
                     is PromptRequest.Share -> p1.onSuccess()
-                    is PromptRequest.SaveCreditCard -> p1.onConfirm(this.p1 as CreditCardEntry)
-                    is PromptRequest.SaveAddress -> p1.onConfirm(this.p1 as Address)
-                    is PromptRequest.SaveLoginPrompt -> p1.onConfirm(this.p1 as LoginEntry)
+                    is PromptRequest.SaveCreditCard -> p1.onConfirm(captured1 as CreditCardEntry)
+                    is PromptRequest.SaveAddress -> p1.onConfirm(captured1 as Address)
+                    is PromptRequest.SaveLoginPrompt -> p1.onConfirm(captured1 as LoginEntry)
                     is PromptRequest.Confirm -> {
-                        val (shouldDismiss, result) = this.p1 as Pair<Boolean, MultiButtonDialogFragment.ButtonType>
+                        val (shouldDismiss, result) = captured1 as Pair<Boolean, MultiButtonDialogFragment.ButtonType>
                         promptAbuserDetector.shouldShowMoreDialogs = !shouldDismiss
                         // Every ButtonType is covered, so exactly one confirm callback runs.
                         when (result) {
@@ -83,10 +83,10 @@ class PromptFeatureLambda7(
                         }
                     }
                     is PromptRequest.Repost -> p1.onConfirm()
-                    is PromptRequest.IdentityCredential.SelectProvider -> p1.onConfirm(this.p1 as Provider)
-                    is PromptRequest.IdentityCredential.SelectAccount -> p1.onConfirm(this.p1 as Account)
-                    is PromptRequest.IdentityCredential.PrivacyPolicy -> p1.onConfirm(this.p1 as Boolean)
-                    is PromptRequest.SelectLoginPrompt -> p1.onConfirm(this.p1 as Login)
+                    is PromptRequest.IdentityCredential.SelectProvider -> p1.onConfirm(captured1 as Provider)
+                    is PromptRequest.IdentityCredential.SelectAccount -> p1.onConfirm(captured1 as Account)
+                    is PromptRequest.IdentityCredential.PrivacyPolicy -> p1.onConfirm(captured1 as Boolean)
+                    is PromptRequest.SelectLoginPrompt -> p1.onConfirm(captured1 as Login)
                     is PromptRequest.FolderUploadPrompt -> p1.onConfirm()
                     is PromptRequest.WebAuthnRelatedOriginPrompt -> p1.onConfirm()
                     else -> Unit
@@ -100,8 +100,8 @@ class PromptFeatureLambda7(
                 return Unit
             }
             else -> {
-                val lineProvider = this.p1 as LazyGridMeasuredLineProvider
-                val itemProvider = p2 as LazyGridMeasuredItemProvider
+                val lineProvider = captured1 as LazyGridMeasuredLineProvider
+                val itemProvider = captured2 as LazyGridMeasuredItemProvider
                 // The line index doubles as the item index, so each line here holds one item.
                 val lineIndex = p1 as Int
                 val span = lineProvider.spanOf(lineIndex)
