@@ -21,10 +21,10 @@ class PromptFeatureLambda3(private val classId: Byte) : Function2<Any?, Any?, An
             }
             else -> {
                 val composer = p1 as Composer
-                val it = p2 as Int
-                // The low two bits of it carry change state; 0b10 means unchanged, so the icon is
+                val changed = p2 as Int
+                // The low two bits of changed carry change state; 0b10 means unchanged, so the icon is
                 // redrawn only when needed.
-                if (composer.shouldExecute(((it and 0b0011) != 0b0010), (it and 1))) {
+                if (composer.shouldExecute(((changed and 0b0011) != 0b0010), (changed and 1))) {
                     val icon: @Composable () -> Unit = {
                         Icon(
                             painter = painterResource(R.drawable.mozac_ic_back_24),
