@@ -22,8 +22,8 @@ public final class BrowserMenuItemKt$$ExternalSyntheticLambda4 implements Functi
         EngineSession engineSession;
         Boolean crashed;
         Boolean firstContentfulPaint;
-        EngineState engineState;
-        EngineState engineState2;
+        EngineState crashEngineState;
+        EngineState sessionEngineState;
         ContentState contentState;
         // A classId of 0 reads the highlight's propagation flag. Any other value builds the
         // session snapshot.
@@ -41,15 +41,15 @@ public final class BrowserMenuItemKt$$ExternalSyntheticLambda4 implements Functi
                 }
                 // The engine state is read once for the session and once for the crash flag.
                 // Either read yields null when the session or its engine state is null.
-                if (sessionState == null || (engineState2 = sessionState.getEngineState()) == null) {
+                if (sessionState == null || (sessionEngineState = sessionState.getEngineState()) == null) {
                     engineSession = null;
                 } else {
-                    engineSession = engineState2.engineSession;
+                    engineSession = sessionEngineState.engineSession;
                 }
-                if (sessionState == null || (engineState = sessionState.getEngineState()) == null) {
+                if (sessionState == null || (crashEngineState = sessionState.getEngineState()) == null) {
                     crashed = null;
                 } else {
-                    crashed = engineState.crashed;
+                    crashed = crashEngineState.crashed;
                 }
                 if (sessionState == null || (contentState = sessionState.getContent()) == null) {
                     firstContentfulPaint = null;
