@@ -17,8 +17,8 @@ import org.mozilla.fenix.components.appstate.AppState;
 public final class MarsSpocsEndpoint$$ExternalSyntheticLambda0 implements Function1 {
     public final byte $r8$classId;
 
-    public MarsSpocsEndpoint$$ExternalSyntheticLambda0(byte b) {
-        this.$r8$classId = b;
+    public MarsSpocsEndpoint$$ExternalSyntheticLambda0(byte classId) {
+        this.$r8$classId = classId;
     }
 
     public final Object invoke(Object obj) {
