@@ -13,6 +13,6 @@ class TabGroupDatabaseImplLambda public constructor(
    */
   override fun invoke(): Any? = when (classId) {
     0.toByte() -> TabGroupOperationsDao_Impl(captured as TabGroupDatabase_Impl)
-    else -> ((captured as TextFieldSelectionState).textFieldState.visualText as Any?)
+    else -> (captured as TextFieldSelectionState).textFieldState.visualText
   }
 }
