@@ -7,7 +7,7 @@ class JavascriptLambda0(private val target: Any, private val classId: Byte) : ()
         // Id 0 reads "parallelMarkingEnabled", false when unset; other ids return the target
         // unchanged.
         return when(classId) {
-        0.toByte() -> (target as Javascript).let { _self -> _self._variables.getBool("parallelMarkingEnabled") ?: false }
+        0.toByte() -> (target as Javascript).let { feature -> feature._variables.getBool("parallelMarkingEnabled") ?: false }
         else -> (target as NavHostController)
         }
     }

@@ -9,7 +9,7 @@ class JunoOnboardingLambda1(private val target: Any, private val classId: Byte) 
         return when(classId) {
         // Remote conditions are merged over the defaults with no per-value merge function; without
         // a "conditions" map the defaults stand.
-        0.toByte() -> (target as JunoOnboarding).let { _self -> _self._variables.getStringMap("conditions")?.mergeWith(_self._defaults.conditions, null) ?: _self._defaults.conditions }
+        0.toByte() -> (target as JunoOnboarding).let { feature -> feature._variables.getStringMap("conditions")?.mergeWith(feature._defaults.conditions, null) ?: feature._defaults.conditions }
         else -> (target as NavController).navigate(R.id.browserFragment, null, null)
         }
     }

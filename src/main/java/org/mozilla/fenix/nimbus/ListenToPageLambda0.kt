@@ -9,7 +9,7 @@ class ListenToPageLambda0(private val target: Any, private val classId: Byte) : 
         // Id 0 reads "enabled", false when unset; other ids open sync sign-in with the bookmark
         // view as entry point.
         return when(classId) {
-        0.toByte() -> (target as ListenToPage).let { _self -> _self._variables.getBool("enabled") ?: false }
+        0.toByte() -> (target as ListenToPage).let { feature -> feature._variables.getBool("enabled") ?: false }
         else -> (target as NavController).navigate(NavGraphDirections.ActionGlobalTurnOnSync(FenixFxAEntryPoint.BookmarkView))
         }
     }

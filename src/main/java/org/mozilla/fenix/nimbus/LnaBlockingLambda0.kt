@@ -7,7 +7,7 @@ class LnaBlockingLambda0(private val target: Any, private val classId: Byte) : (
     override fun invoke(): Any? {
         // Id 0 mirrors blockTrackers, with the same fallback, but is evaluated on every call.
         return when(classId) {
-        0.toByte() -> (target as LnaBlocking).let { _self -> _self._variables.getBool("block-trackers") ?: _self._defaults.blockTrackers }
+        0.toByte() -> (target as LnaBlocking).let { feature -> feature._variables.getBool("block-trackers") ?: feature._defaults.blockTrackers }
         else -> (target as BookmarkFragment).run {
         // The child fragment manager ties the dialog to the bookmark fragment's lifecycle.
         ImportBookmarksDialogFragment().show(childFragmentManager, "import_dialog")

@@ -8,7 +8,7 @@ class LnaBlockingLambda2(private val target: Any, private val classId: Byte) : (
         // Id 0 falls back to enabled's default of true; requireContext throws when the fragment is
         // detached.
         return when(classId) {
-        0.toByte() -> (target as LnaBlocking).let { _self -> _self._variables.getBool("enabled") ?: _self._defaults.enabled }
+        0.toByte() -> (target as LnaBlocking).let { feature -> feature._variables.getBool("enabled") ?: feature._defaults.enabled }
         else -> (target as SitePermissionsManagePhoneFeatureFragment).requireContext().components.settings
         }
     }

@@ -6,7 +6,7 @@ class LongfoxLambda0(private val target: Any, private val classId: Byte) : () ->
     override fun invoke(): Any? {
         // Id 0 reads "enabled", false when unset; other ids return the store's current mode.
         return when(classId) {
-        0.toByte() -> (target as Longfox).let { _self -> _self._variables.getBool("enabled") ?: false }
+        0.toByte() -> (target as Longfox).let { feature -> feature._variables.getBool("enabled") ?: false }
         else -> (target as AppStore).state.mode
         }
     }

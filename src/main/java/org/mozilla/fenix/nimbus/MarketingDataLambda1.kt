@@ -8,7 +8,7 @@ class MarketingDataLambda1(private val target: Any, private val classId: Byte) :
     override fun invoke(): Any? {
         // Id 0 mirrors bodyLineOneText; other ids return a manifest DAO.
         return when(classId) {
-        0.toByte() -> (target as MarketingData).let { _self -> _self._variables.getText("body-line-one-text") ?: _self._defaults.bodyLineOneText.toString(_self._variables.context) }
+        0.toByte() -> (target as MarketingData).let { data -> data._variables.getText("body-line-one-text") ?: data._defaults.bodyLineOneText.toString(data._variables.context) }
         else -> (target as Context).let { context ->
         // Lazily create the shared manifest database under the companion lock.
         val instance = synchronized(ManifestDatabase) {

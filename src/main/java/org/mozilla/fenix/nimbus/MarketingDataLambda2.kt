@@ -7,7 +7,7 @@ class MarketingDataLambda2(private val target: Any, private val classId: Byte) :
         // Id 0 mirrors bodyLineThreeText; otherwise each call builds a fresh
         // AddToHomescreenUseCase from the shared dependencies.
         return when(classId) {
-        0.toByte() -> (target as MarketingData).let { _self -> _self._variables.getText("body-line-three-text") ?: _self._defaults.bodyLineThreeText.toString(_self._variables.context) }
+        0.toByte() -> (target as MarketingData).let { data -> data._variables.getText("body-line-three-text") ?: data._defaults.bodyLineThreeText.toString(data._variables.context) }
         else -> (target as WebAppUseCases).let { WebAppUseCases.AddToHomescreenUseCase(it.applicationContext, it.store, it.shortcutManager) }
         }
     }
