@@ -7,15 +7,8 @@ import org.mozilla.fenix.components.toolbar.BrowserToolbarMiddleware
 class EnablePopupsLambda1(val receiver: Any, val classId: Byte) : Function0<Any?> {
 	override fun invoke(): Any? = when (classId) {
 		0.toByte() -> {
-			val variable = (receiver as EnablePopups)._variables.getBool("in-app-messages-enabled")
-			var value: Boolean
-			if (variable == null) {
-				// Messages are enabled unless the experiment says otherwise
-				value = true
-			} else {
-				value = variable
-			}
-			value
+			// Messages are enabled unless the experiment says otherwise
+			(receiver as EnablePopups)._variables.getBool("in-app-messages-enabled") ?: true
 		}
 		else -> {
 			// Any classId other than 0 expects a BrowserToolbarMiddleware receiver and yields true

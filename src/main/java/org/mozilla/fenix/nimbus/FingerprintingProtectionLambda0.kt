@@ -16,14 +16,8 @@ import mozilla.components.feature.password.importer.PasswordsImporterViewModel
 class FingerprintingProtectionLambda0(val receiver: Any, val classId: Byte) : Function0<Any?> {
 	override fun invoke(): Any? = when (classId) {
 		0.toByte() -> {
-			// Stays Boolean?, so callers must treat unset separately from false.
-			val result = (receiver as FingerprintingProtection)._variables.getBool("enabled-normal")
-			if (result == null) {
-				// The default is null
-				null
-			} else {
-				result
-			}
+			// Stays Boolean?, so callers must treat unset separately from false. The default is null.
+			(receiver as FingerprintingProtection)._variables.getBool("enabled-normal")
 		}
 		1.toByte() -> {
 			// classId 1 expects a MutableState holding grid content; the lambda's parameter types

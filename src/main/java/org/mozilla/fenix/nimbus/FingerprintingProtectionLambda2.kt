@@ -11,16 +11,9 @@ import mozilla.components.feature.privatemode.notification.AbstractPrivateNotifi
 class FingerprintingProtectionLambda2(val receiver: Any, val classId: Byte) : Function0<Any?> {
 	override fun invoke(): Any? = when (classId) {
 		0.toByte() -> {
-			val variable = (receiver as FingerprintingProtection)._variables.getBool("fdlibm-math")
-			var value: Boolean
-			if (variable == null) {
-				// Unset in the experiment means fdlibm math stays off, the same as
-				// Defaults.fdlibmMath.
-				value = false
-			} else {
-				value = variable
-			}
-			value
+			// Unset in the experiment means fdlibm math stays off, the same as
+			// Defaults.fdlibmMath.
+			(receiver as FingerprintingProtection)._variables.getBool("fdlibm-math") ?: false
 		}
 		else -> {
 			val service = receiver as AbstractPrivateNotificationService

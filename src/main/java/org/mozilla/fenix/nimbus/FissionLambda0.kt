@@ -14,15 +14,8 @@ class FissionLambda0(val receiver: Any, val classId: Byte) : Function0<Any?> {
 	 */
 	override fun invoke(): Any? = when (classId) {
 		0.toByte() -> {
-			val variable = (receiver as Fission)._variables.getBool("enabled")
-			var value: Boolean
-			if (variable == null) {
-				// Unset in the experiment means disabled.
-				value = false
-			} else {
-				value = variable
-			}
-			value
+			// Unset in the experiment means disabled.
+			(receiver as Fission)._variables.getBool("enabled") ?: false
 		}
 		else -> {
 			(receiver as LazyGridState).layoutInfoState.value.stickingItemsCombinedSize

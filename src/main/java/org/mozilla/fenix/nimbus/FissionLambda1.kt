@@ -12,14 +12,7 @@ class FissionLambda1(val receiver: Any, val classId: Byte) : Function0<Any?> {
 		0.toByte() -> {
 			// The key is camelCase, unlike the other keys, and must match the experiment variable
 			// exactly.
-			val variable = (receiver as Fission)._variables.getInt("isolationStrategy")
-			var value: Int
-			if (variable == null) {
-				value = 0
-			} else {
-				value = variable
-			}
-			value
+			(receiver as Fission)._variables.getInt("isolationStrategy") ?: 0
 		}
 		else -> {
 			(receiver as Function0<*>).invoke() as GeckoWebExecutor
