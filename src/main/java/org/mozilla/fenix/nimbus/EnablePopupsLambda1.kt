@@ -13,7 +13,7 @@ class EnablePopupsLambda1(val receiver: Any, val classId: Byte) : Function0<Any?
 		else -> {
 			// Any classId other than 0 expects a BrowserToolbarMiddleware receiver and yields true
 			// while reader mode is inactive.
-			!((receiver as BrowserToolbarMiddleware).browserScreenStore.state).readerModeStatus.isActive
+			!(receiver as BrowserToolbarMiddleware).browserScreenStore.state.readerModeStatus.isActive
 		}
 	}
 }

@@ -25,8 +25,7 @@ class ExtraCardDataLambda3(val receiver: Any, val classId: Byte) : Function0<Any
 		else -> {
 			// Any classId other than 0 expects a GeckoRuntime receiver and builds a new
 			// GeckoWebExecutor on each call.
-			val runtime = (receiver as GeckoRuntime)
-			GeckoWebExecutor(runtime)
+			GeckoWebExecutor(receiver as GeckoRuntime)
 		}
 	}
 }

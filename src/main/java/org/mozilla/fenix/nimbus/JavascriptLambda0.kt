@@ -8,7 +8,7 @@ class JavascriptLambda0(private val target: Any, private val classId: Byte) : ()
         // unchanged.
         return when(classId) {
         0.toByte() -> (target as Javascript).let { feature -> feature._variables.getBool("parallelMarkingEnabled") ?: false }
-        else -> (target as NavHostController)
+        else -> target as NavHostController
         }
     }
 }

@@ -28,7 +28,7 @@ class TabGroupsLiveReorderLambda(
    else
         null
 }
-                2 -> SessionUseCases.GoForwardUseCase((target as BrowserStore))
+                2 -> SessionUseCases.GoForwardUseCase(target as BrowserStore)
                 else -> {
                     (target as BookmarksStore).dispatch(BookmarksListMenuAction.MultiSelect.MoveClicked)
                     // Returns Unit so that every branch yields a value.

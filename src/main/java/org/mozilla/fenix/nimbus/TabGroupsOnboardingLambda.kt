@@ -12,7 +12,7 @@ class TabGroupsOnboardingLambda(
     ) : () -> Any? {
         @Suppress("CAST_NEVER_SUCCEEDS")
         override fun invoke(): Any? = when (kind.toInt()) {
-                1 -> SessionUseCases.GoToHistoryIndexUseCase((target as BrowserStore))
+                1 -> SessionUseCases.GoToHistoryIndexUseCase(target as BrowserStore)
                 else -> (target as Function1<Boolean, Unit>).invoke(true)
             }
     }

@@ -12,7 +12,7 @@ private class TabGroupsStripLambda(
         override fun invoke(): Any? = when (kind.toInt()) {
                 // Returns target unchanged, once the cast succeeds. Other kinds call target with
                 // true.
-                1 -> (target as TextForegroundStyle)
+                1 -> target as TextForegroundStyle
                 else -> (target as Function1<Boolean, Unit>).invoke(true)
             }
     }

@@ -19,7 +19,7 @@ class TranslationsLambda1 (private val target: Any, private val classId: Byte): 
         (1).toByte() -> { (target as NotificationPermissionDialogFragment).dismiss(); Unit }
         (2).toByte() -> { (target as BookmarksStore).dispatch(CloseClicked); Unit }
         else -> {
-            val cursor = (target as Cursor)
+            val cursor = target as Cursor
             
             // Advances one row. Returns null once no row remains, otherwise the same cursor now on
             // the new row.

@@ -20,7 +20,7 @@ class TranslationsLambda2 (private val target: Any, private val classId: Byte): 
         }
         (1).toByte() -> { (target as MenuView).onDismiss.invoke(); Unit }
         (2).toByte() -> {
-            val context = (target as Context)
+            val context = target as Context
             
             // The lock on the companion makes the null check and the creation one atomic step, so
             // concurrent callers share a single database instead of building two.

@@ -13,7 +13,7 @@ class UserCharacteristicsLambda0 (private val target: Any, private val classId: 
     override fun invoke(): Any = when (this.classId) {
         (1).toByte() -> { (target as BookmarksStore).dispatch(BookmarksListMenuAction.MultiSelect.DeleteClicked); Unit }
         (0).toByte() -> { 
-            ((target as UserCharacteristics)._variables.getInt("currentVersion"))
+            (target as UserCharacteristics)._variables.getInt("currentVersion")
                 ?: 0 
 
             

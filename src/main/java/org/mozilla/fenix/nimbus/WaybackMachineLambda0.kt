@@ -11,7 +11,7 @@ class WaybackMachineLambda0 (private val target: Any, private val classId: Byte)
      */
     override fun invoke(): Any = when (this.classId) {
         (0).toByte() -> { 
-            ((target as WaybackMachine)._variables.getBool("enabled"))
+            (target as WaybackMachine)._variables.getBool("enabled")
                 ?: false 
 
             
