@@ -13,8 +13,8 @@ object AppIconSelection {
     /**
      * Recorded whenever the confirm action is pressed after selecting an alternate app icon
      */
-    val appIconSelectionConfirmed: EventMetricType<AppIconSelectionConfirmedReason> by lazy {
-        EventMetricType<AppIconSelectionConfirmedReason>(
+    val appIconSelectionConfirmed: EventMetricType<AppIconSelectionConfirmedExtra> by lazy {
+        EventMetricType<AppIconSelectionConfirmedExtra>(
             CommonMetricData(
                 category = "app_icon_selection",
                 name = "app_icon_selection_confirmed",
@@ -48,7 +48,7 @@ object AppIconSelection {
         )
     }
 
-    class AppIconSelectionConfirmedReason : EventExtras {
+    class AppIconSelectionConfirmedExtra : EventExtras {
         override fun toExtraRecord(): Map<String, String> = emptyMap()
     }
 
