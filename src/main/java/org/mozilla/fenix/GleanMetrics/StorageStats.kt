@@ -8,19 +8,15 @@ object StorageStats {
      * Each distribution is created on first read. Later reads return that same instance.
      */
     val dataDirBytes: MemoryDistributionMetricType by lazy {
-        listOf("metrics")
         MemoryDistributionMetricType()
     }
     val cacheBytes: MemoryDistributionMetricType by lazy {
-        listOf("metrics")
         MemoryDistributionMetricType()
     }
     val appBytes: MemoryDistributionMetricType by lazy {
-        listOf("metrics")
         MemoryDistributionMetricType()
     }
     val queryStatsDuration: TimingDistributionMetricType by lazy {
-        listOf("metrics")
         TimingDistributionMetricType()
     }
 }
