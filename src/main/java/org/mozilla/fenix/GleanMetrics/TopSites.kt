@@ -8,7 +8,6 @@ import mozilla.telemetry.glean.private.NoExtraKeys
 import mozilla.telemetry.glean.private.QuantityMetricType
 import mozilla.telemetry.glean.private.StringMetricType
 
-// swiftlint:disable all
 @Suppress(
     "ktlint:standard:import-ordering",
     "ktlint:standard:max-line-length",
@@ -430,4 +429,3 @@ object TopSites {
         override fun toExtraRecord(): Map<String, String> = mapOf("source" to source)
     }
 }
-// swiftlint:enable all
