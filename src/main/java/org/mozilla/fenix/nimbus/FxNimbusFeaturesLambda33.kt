@@ -15,7 +15,7 @@ import org.mozilla.experiments.nimbus.internal.FeatureHolder
             else -> {
                 // Any other classId returns a brush of one fixed ARGB colour instead of a feature
                 // holder.
-                SolidColor(Color(1308617531))
+                SolidColor(Color(0x4DFFEB3B))
             }
         }
     }
