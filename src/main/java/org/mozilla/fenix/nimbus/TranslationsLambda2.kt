@@ -25,11 +25,7 @@ class TranslationsLambda2 (private val target: Any, private val classId: Byte): 
             // The lock on the companion makes the null check and the creation one atomic step, so
             // concurrent callers share a single database instead of building two.
             synchronized(SitePermissionsDatabase.Companion) {
-                val instance = SitePermissionsDatabase.instance
-                
-                (if (instance != null) { 
-                    instance 
-                } else { 
+                SitePermissionsDatabase.instance ?: run {
                     // Build the database once and keep it as the shared instance
                     val builder = Room.databaseBuilder(
                         context,
@@ -50,8 +46,7 @@ class TranslationsLambda2 (private val target: Any, private val classId: Byte): 
                     // The new database is stored before the lock is released, so later calls take
                     // the cached branch.
                     builder.build().also { SitePermissionsDatabase.instance = it }
-                    
-                })
+                }
             }
         }
         else -> { (target as BookmarksStore).dispatch(RootOverflowMenuClicked); Unit }
