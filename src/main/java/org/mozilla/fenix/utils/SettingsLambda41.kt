@@ -1,7 +1,7 @@
 package org.mozilla.fenix.utils
 
 /**
- * Only id 0 reads a flag, and it can throw if value() is not SearchConfigV3.
+ * Only id 0 reads a flag.
  */
 class SettingsLambda41(
     val classId: Byte
@@ -11,7 +11,7 @@ class SettingsLambda41(
      */
     override fun invoke(): Any? =
         when (classId) {
-            0.toByte() -> (org.mozilla.fenix.nimbus.FxNimbus.features.searchConfigV3.value() as org.mozilla.fenix.nimbus.SearchConfigV3).enabled
+            0.toByte() -> org.mozilla.fenix.nimbus.FxNimbus.features.searchConfigV3.value().enabled
             else ->
         mozilla.telemetry.glean.private.EventMetricType<org.mozilla.fenix.GleanMetrics.Onboarding.PrivacyPreferencesModalUsageDataLearnMoreExtra>(mozilla.telemetry.glean.internal.CommonMetricData(category = "onboarding", name = "privacy_preferences_modal_usage_data_learn_more", sendInPings = listOf("events", "onboarding"), lifetime = mozilla.telemetry.glean.internal.Lifetime.PING, disabled = true), listOf("install_source", "onboarding_reason"))
         }

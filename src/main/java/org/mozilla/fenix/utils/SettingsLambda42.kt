@@ -5,7 +5,7 @@ class SettingsLambda42(
 ) : kotlin.jvm.functions.Function0<Any?> {
     override fun invoke(): Any? =
         when (classId) {
-            0.toByte() -> (org.mozilla.fenix.nimbus.FxNimbus.features.homepageAsNewTab.value() as org.mozilla.fenix.nimbus.HomepageAsNewTab).enabled
+            0.toByte() -> org.mozilla.fenix.nimbus.FxNimbus.features.homepageAsNewTab.value().enabled
             // Id 1 returns null and id 2 returns Unit. Every other id except 0, including negative
             // ones, builds the metric.
             1.toByte() -> null

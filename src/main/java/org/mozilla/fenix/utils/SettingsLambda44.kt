@@ -9,7 +9,7 @@ class SettingsLambda44(
      */
     override fun invoke(): Any? =
         when (classId) {
-            0.toByte() -> (org.mozilla.fenix.nimbus.FxNimbus.features.adsClientForStories.value() as org.mozilla.fenix.nimbus.AdsClientForStories).enabled
+            0.toByte() -> org.mozilla.fenix.nimbus.FxNimbus.features.adsClientForStories.value().enabled
             else ->
         mozilla.telemetry.glean.private.EventMetricType<mozilla.telemetry.glean.private.NoExtras>(mozilla.telemetry.glean.internal.CommonMetricData(category = "pdf_viewer", name = "download_tapped", sendInPings = listOf("events"), lifetime = mozilla.telemetry.glean.internal.Lifetime.PING, disabled = true), emptyList())
         }

@@ -5,7 +5,7 @@ class SettingsLambda45(
 ) : kotlin.jvm.functions.Function0<Any?> {
     override fun invoke(): Any? =
         when (classId) {
-            0.toByte() -> (org.mozilla.fenix.nimbus.FxNimbus.features.showMoreShortcuts.value() as org.mozilla.fenix.nimbus.ShowMoreShortcuts).enabled
+            0.toByte() -> org.mozilla.fenix.nimbus.FxNimbus.features.showMoreShortcuts.value().enabled
             // Id 1 returns Unit rather than null, so the result is non-null. Ids other than 0 and
             // 1 build the metric.
             1.toByte() -> Unit

@@ -9,7 +9,7 @@ class SettingsLambda47(
      */
     override fun invoke(): Any? =
         when (classId) {
-            0.toByte() -> (org.mozilla.fenix.nimbus.FxNimbus.features.homepageWrexhamWidget.value() as org.mozilla.fenix.nimbus.HomepageWrexhamWidget).enabled
+            0.toByte() -> org.mozilla.fenix.nimbus.FxNimbus.features.homepageWrexhamWidget.value().enabled
             else ->
         mozilla.telemetry.glean.private.EventMetricType<org.mozilla.fenix.GleanMetrics.PdfViewer.SignDialogAddCompletedExtra>(mozilla.telemetry.glean.internal.CommonMetricData(category = "pdf_viewer", name = "sign_dialog_add_completed", sendInPings = listOf("events"), lifetime = mozilla.telemetry.glean.internal.Lifetime.PING, disabled = true), listOf("signature_type"))
         }

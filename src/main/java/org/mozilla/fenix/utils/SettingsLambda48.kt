@@ -9,7 +9,7 @@ class SettingsLambda48(
      */
     override fun invoke(): Any? =
         when (classId) {
-            0.toByte() -> (org.mozilla.fenix.nimbus.FxNimbus.features.fxSuggest.value() as org.mozilla.fenix.nimbus.FxSuggest).enabled
+            0.toByte() -> org.mozilla.fenix.nimbus.FxNimbus.features.fxSuggest.value().enabled
             else ->
         mozilla.telemetry.glean.private.EventMetricType<org.mozilla.fenix.GleanMetrics.PdfViewer.SignDialogAddFailureExtra>(mozilla.telemetry.glean.internal.CommonMetricData(category = "pdf_viewer", name = "sign_dialog_add_failure", sendInPings = listOf("events"), lifetime = mozilla.telemetry.glean.internal.Lifetime.PING, disabled = true), listOf("reason", "signature_type"))
         }

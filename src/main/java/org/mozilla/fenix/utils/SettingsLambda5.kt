@@ -9,7 +9,7 @@ class SettingsLambda5(
      */
     override fun invoke(): Any? =
         when (classId) {
-            0.toByte() -> (org.mozilla.fenix.nimbus.FxNimbus.features.privateBrowsingLock.value() as org.mozilla.fenix.nimbus.PrivateBrowsingLock).enabled
+            0.toByte() -> org.mozilla.fenix.nimbus.FxNimbus.features.privateBrowsingLock.value().enabled
             else ->
         mozilla.telemetry.glean.private.EventMetricType<mozilla.telemetry.glean.private.NoExtras>(mozilla.telemetry.glean.internal.CommonMetricData(category = "power_saving_mode", name = "reader_view_forced", sendInPings = listOf("events"), lifetime = mozilla.telemetry.glean.internal.Lifetime.PING, disabled = true), emptyList())
         }

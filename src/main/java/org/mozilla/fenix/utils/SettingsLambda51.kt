@@ -9,7 +9,7 @@ class SettingsLambda51(
      */
     override fun invoke(): Any? =
         when (classId) {
-            0.toByte() -> (org.mozilla.fenix.nimbus.FxNimbus.features.emailMasks.value() as org.mozilla.fenix.nimbus.EmailMasks).enabled
+            0.toByte() -> org.mozilla.fenix.nimbus.FxNimbus.features.emailMasks.value().enabled
             else ->
         mozilla.telemetry.glean.private.EventMetricType<mozilla.telemetry.glean.private.NoExtras>(mozilla.telemetry.glean.internal.CommonMetricData(category = "pdf_viewer", name = "sign_tapped", sendInPings = listOf("events"), lifetime = mozilla.telemetry.glean.internal.Lifetime.PING, disabled = true), emptyList())
         }

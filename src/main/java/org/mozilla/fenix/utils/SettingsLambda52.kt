@@ -5,7 +5,7 @@ class SettingsLambda52(
 ) : kotlin.jvm.functions.Function0<Any?> {
     override fun invoke(): Any? =
         when (classId) {
-            0.toByte() -> (org.mozilla.fenix.nimbus.FxNimbus.features.microsurveys.value() as org.mozilla.fenix.nimbus.Microsurveys).enabled
+            0.toByte() -> org.mozilla.fenix.nimbus.FxNimbus.features.microsurveys.value().enabled
             else -> {
         // This list is created and dropped, and it has no effect on the metric.
         listOf("metrics")

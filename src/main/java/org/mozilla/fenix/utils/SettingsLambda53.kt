@@ -5,7 +5,7 @@ class SettingsLambda53(
 ) : kotlin.jvm.functions.Function0<Any?> {
     override fun invoke(): Any? =
         when (classId) {
-            0.toByte() -> (org.mozilla.fenix.nimbus.FxNimbus.features.shakeToSummarize.value() as org.mozilla.fenix.nimbus.ShakeToSummarize).enabled
+            0.toByte() -> org.mozilla.fenix.nimbus.FxNimbus.features.shakeToSummarize.value().enabled
             else -> {
         // The list value is unused.
         listOf("metrics")

@@ -2,13 +2,11 @@ package org.mozilla.fenix.utils
 
 import mozilla.telemetry.glean.private.BooleanMetricType
 import org.mozilla.fenix.nimbus.FxNimbus
-import org.mozilla.fenix.nimbus.VoiceSearchInDisplayMode
 
 class SettingsLambda73(val classId: Byte): Function0<Any?> {
     override fun invoke(): Any? {
         return when(classId) {
-            0.toByte() -> { (FxNimbus.features.voiceSearchInDisplayMode.value()
-                    as org.mozilla.fenix.nimbus.VoiceSearchInDisplayMode).enabled }
+            0.toByte() -> { FxNimbus.features.voiceSearchInDisplayMode.value().enabled }
             else -> {
                 listOf("metrics")
                 BooleanMetricType()

@@ -4,14 +4,12 @@ import mozilla.telemetry.glean.internal.CommonMetricData
 import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.private.EventMetricType
 import mozilla.telemetry.glean.private.NoExtras
-import org.mozilla.fenix.nimbus.AddressbarFocusMode
 import org.mozilla.fenix.nimbus.FxNimbus
 
 class SettingsLambda74(val classId: Byte): Function0<Any?> {
     override fun invoke(): Any? {
         return when(classId) {
-            0.toByte() -> { (FxNimbus.features.addressbarFocusMode.value()
-                    as org.mozilla.fenix.nimbus.AddressbarFocusMode).enabled }
+            0.toByte() -> { FxNimbus.features.addressbarFocusMode.value().enabled }
             else -> { EventMetricType<NoExtras>(
                 CommonMetricData(
                         category = "pull_to_refresh_in_browser",

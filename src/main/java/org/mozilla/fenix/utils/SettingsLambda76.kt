@@ -5,13 +5,11 @@ import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.private.EventMetricType
 import mozilla.telemetry.glean.private.NoExtras
 import org.mozilla.fenix.nimbus.FxNimbus
-import org.mozilla.fenix.nimbus.UninstallSurvey
 
 class SettingsLambda76(val classId: Byte): Function0<Any?> {
     override fun invoke(): Any? {
         return when(classId) {
-            0.toByte() -> { (FxNimbus.features.uninstallSurvey.value()
-                    as org.mozilla.fenix.nimbus.UninstallSurvey).enabled }
+            0.toByte() -> { FxNimbus.features.uninstallSurvey.value().enabled }
             1.toByte() -> { Unit }
             else -> { EventMetricType<NoExtras>(
                 CommonMetricData(

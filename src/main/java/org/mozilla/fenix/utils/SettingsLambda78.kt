@@ -5,13 +5,11 @@ import mozilla.telemetry.glean.internal.Lifetime
 import mozilla.telemetry.glean.private.EventMetricType
 import mozilla.telemetry.glean.private.NoExtras
 import org.mozilla.fenix.nimbus.FxNimbus
-import org.mozilla.fenix.nimbus.HomepageCustomization
 
 class SettingsLambda78(val classId: Byte): Function0<Any?> {
     override fun invoke(): Any? {
         return when(classId) {
-            0.toByte() -> { (FxNimbus.features.homepageCustomization.value()
-                    as org.mozilla.fenix.nimbus.HomepageCustomization).enabled }
+            0.toByte() -> { FxNimbus.features.homepageCustomization.value().enabled }
             else -> { EventMetricType<NoExtras>(
                 CommonMetricData(
                         category = "recent_searches",

@@ -7,13 +7,11 @@ import mozilla.telemetry.glean.private.CounterMetricType
 import mozilla.telemetry.glean.private.LabeledMetricType
 import org.mozilla.fenix.GleanMetrics.RecentSyncedTabs
 import org.mozilla.fenix.nimbus.FxNimbus
-import org.mozilla.fenix.nimbus.PdfViewer
 
 class SettingsLambda80(val classId: Byte): Function0<Any?> {
     override fun invoke(): Any? {
         return when(classId) {
-            0.toByte() -> { (FxNimbus.features.pdfViewer.value()
-                    as org.mozilla.fenix.nimbus.PdfViewer).androidUiTools }
+            0.toByte() -> { FxNimbus.features.pdfViewer.value().androidUiTools }
             else -> { LabeledMetricType<CounterMetricType>(
                 LabeledMetricData.Common(
                 CommonMetricData(

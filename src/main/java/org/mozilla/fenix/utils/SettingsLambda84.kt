@@ -1,14 +1,12 @@
 package org.mozilla.fenix.utils
 
 import mozilla.telemetry.glean.private.BooleanMetricType
-import org.mozilla.fenix.nimbus.CollectionsToTabGroupsMigration
 import org.mozilla.fenix.nimbus.FxNimbus
 
 class SettingsLambda84(val classId: Byte): Function0<Any?> {
     override fun invoke(): Any? {
         return when(classId) {
-            0.toByte() -> { (FxNimbus.features.collectionsToTabGroupsMigration.value()
-                    as org.mozilla.fenix.nimbus.CollectionsToTabGroupsMigration).enabled }
+            0.toByte() -> { FxNimbus.features.collectionsToTabGroupsMigration.value().enabled }
             else -> {
                 listOf("metrics")
                 BooleanMetricType()
