@@ -7,8 +7,6 @@ class SettingsLambda52(
         when (classId) {
             0.toByte() -> org.mozilla.fenix.nimbus.FxNimbus.features.microsurveys.value().enabled
             else -> {
-        // This list is created and dropped, and it has no effect on the metric.
-        listOf("metrics")
         val type = mozilla.telemetry.glean.private.TimingDistributionMetricType()
         // Makes sure the delayed dispatcher is initialized.
         mozilla.telemetry.glean.Dispatchers.Delayed

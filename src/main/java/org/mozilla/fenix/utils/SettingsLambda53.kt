@@ -7,8 +7,6 @@ class SettingsLambda53(
         when (classId) {
             0.toByte() -> org.mozilla.fenix.nimbus.FxNimbus.features.shakeToSummarize.value().enabled
             else -> {
-        // The list value is unused.
-        listOf("metrics")
         // Each call creates a new TimingDistributionMetricType, so repeated invokes yield distinct
         // instances.
         val type = mozilla.telemetry.glean.private.TimingDistributionMetricType()

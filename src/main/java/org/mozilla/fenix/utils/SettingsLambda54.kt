@@ -9,7 +9,6 @@ class SettingsLambda54(
             // metric.
             0.toByte() -> "share"
             else -> {
-        listOf("metrics")
         val type = mozilla.telemetry.glean.private.TimingDistributionMetricType()
         // Makes sure the delayed dispatcher is initialized.
         mozilla.telemetry.glean.Dispatchers.Delayed

@@ -8,7 +8,6 @@ class SettingsLambda73(val classId: Byte): Function0<Any?> {
         return when(classId) {
             0.toByte() -> { FxNimbus.features.voiceSearchInDisplayMode.value().enabled }
             else -> {
-                listOf("metrics")
                 BooleanMetricType()
             }
         }

@@ -8,7 +8,6 @@ class SettingsLambda79(val classId: Byte): Function0<Any?> {
         return when(classId) {
             0.toByte() -> { FxNimbus.features.homepageTrendingRecentSearch.value().enabled }
             else -> {
-                listOf("metrics")
                 CounterMetricType()
             }
         }

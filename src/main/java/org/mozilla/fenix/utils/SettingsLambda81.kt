@@ -8,7 +8,6 @@ class SettingsLambda81(val classId: Byte): Function0<Any?> {
         return when(classId) {
             0.toByte() -> { FxNimbus.features.accountSyncDecoupleM1.value().enabled }
             else -> {
-                listOf("metrics")
                 TimingDistributionMetricType()
             }
         }

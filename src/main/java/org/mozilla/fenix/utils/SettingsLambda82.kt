@@ -8,7 +8,6 @@ class SettingsLambda82(val classId: Byte): Function0<Any?> {
         return when(classId) {
             0.toByte() -> { FxNimbus.features.accountSyncDecouple.value().enabled }
             else -> {
-                listOf("metrics")
                 CounterMetricType()
             }
         }

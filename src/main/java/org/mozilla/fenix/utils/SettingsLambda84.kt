@@ -8,7 +8,6 @@ class SettingsLambda84(val classId: Byte): Function0<Any?> {
         return when(classId) {
             0.toByte() -> { FxNimbus.features.collectionsToTabGroupsMigration.value().enabled }
             else -> {
-                listOf("metrics")
                 BooleanMetricType()
             }
         }
