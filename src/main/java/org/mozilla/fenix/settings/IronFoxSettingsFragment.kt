@@ -95,7 +95,7 @@ class IronFoxSettingsFragment : PreferenceFragmentCompat(), SharedPreferences.On
         restartOnChange("ironfox_webgl_disabled", IronFoxSettingsFragmentOnResume9_1)
         findPreference<Preference>("ironfox_safe_browsing_enabled")?.setOnPreferenceChangeListener { _, newValue ->
             val context = requireContext()
-            IronFoxSettingsFragmentOnResumeListener10Settings.getSettings3(context, context.components.core.engine)
+            IronFoxSettingsFragmentOnResumeListener10Settings.getSettings(context, context.components.core.engine)
                 .ironfox.safeBrowsingEnabled = newValue as Boolean
             restartLater(IronFoxSettingsFragmentOnResume10_1)
             true

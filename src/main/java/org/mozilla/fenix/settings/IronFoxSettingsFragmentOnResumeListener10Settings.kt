@@ -9,9 +9,8 @@ object IronFoxSettingsFragmentOnResumeListener10Settings {
   /**
    * The engine argument is ignored; settings always come from the application components.
    */
-  @Suppress("LocalVariableName", "UNUSED_PARAMETER")
-  fun getSettings3(context: Context, engine: Engine): Settings {
-    val _components = context.application.components
-    return _components.settings
+  @Suppress("UNUSED_PARAMETER")
+  fun getSettings(context: Context, engine: Engine): Settings {
+    return context.application.components.settings
   }
 }
