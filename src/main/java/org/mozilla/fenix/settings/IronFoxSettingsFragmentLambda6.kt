@@ -6,8 +6,8 @@ class IronFoxSettingsFragmentLambda6(
     private val fragment: IronFoxSettingsFragment,
     private val builder: AlertDialog.Builder
 ) : (Boolean) -> Unit {
-    override fun invoke(it: Boolean) {
-        if (!it) {
+    override fun invoke(hasDistributor: Boolean) {
+        if (!hasDistributor) {
             // A false result turns UnifiedPush off without showing the dialog.
             fragment.getFragmentSettings().ironfox.useUnifiedPush = false
         } else {
