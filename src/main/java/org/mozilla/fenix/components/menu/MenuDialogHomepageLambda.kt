@@ -16,12 +16,12 @@ class MenuDialogHomepageLambda(
     override fun invoke(): Any {
         when (classId.toInt()) {
             0 -> {
-                val fragmentState = targetObject as MenuDialogFragment
-                fragmentState.menuStore.dispatch(MenuAction.Navigate.CustomizeHomepage)
+                val fragment = targetObject as MenuDialogFragment
+                fragment.menuStore.dispatch(MenuAction.Navigate.CustomizeHomepage)
             }
             1 -> {
-                val onActionLambda = targetObject as (SecureScreenAction) -> Unit
-                return onActionLambda.invoke(SecureScreenAction.AuthenticationFlowAction.Failed)
+                val onAction = targetObject as (SecureScreenAction) -> Unit
+                return onAction.invoke(SecureScreenAction.AuthenticationFlowAction.Failed)
             }
             else -> {
                 // requireContext throws if the preference fragment is not attached.

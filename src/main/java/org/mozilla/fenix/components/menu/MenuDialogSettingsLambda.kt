@@ -14,8 +14,8 @@ class MenuDialogSettingsLambda(
     override fun invoke() {
         when (classId.toInt()) {
             0 -> {
-                val state = targetObject as MenuDialogFragment
-                state.menuStore.dispatch(MenuAction.Navigate.Settings)
+                val fragment = targetObject as MenuDialogFragment
+                fragment.menuStore.dispatch(MenuAction.Navigate.Settings)
             }
             else -> {
                 val onAction = targetObject as (SecureScreenAction) -> Unit

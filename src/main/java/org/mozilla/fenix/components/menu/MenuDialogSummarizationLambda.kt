@@ -18,8 +18,8 @@ class MenuDialogSummarizationLambda(
                 dialogFragment.menuStore.dispatch(MenuAction.OnSummarizationMenuExposed)
             }
             else -> {
-                val onActionState = targetObject as (SecureScreenAction) -> Unit
-                onActionState.invoke(SecureScreenAction.LifecycleAction.OnDispose)
+                val onAction = targetObject as (SecureScreenAction) -> Unit
+                onAction.invoke(SecureScreenAction.LifecycleAction.OnDispose)
             }
         }
     }

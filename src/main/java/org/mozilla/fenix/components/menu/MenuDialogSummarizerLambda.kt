@@ -18,8 +18,8 @@ class MenuDialogSummarizerLambda(
                 dialogFragment.menuStore.dispatch(MenuAction.Navigate.Summarizer)
             }
             else -> {
-                val function = targetObject as (SecureScreenAction) -> Unit
-                function(SecureScreenAction.AuthenticationFlowAction.Succeeded)
+                val onAction = targetObject as (SecureScreenAction) -> Unit
+                onAction(SecureScreenAction.AuthenticationFlowAction.Succeeded)
             }
         }
     }
