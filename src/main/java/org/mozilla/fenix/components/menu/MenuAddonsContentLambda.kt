@@ -12,17 +12,17 @@ import org.mozilla.fenix.components.menu.compose.Addons
 
 @Suppress("FunctionName")
 @OptIn(InternalComposeApi::class)
-class MenuAddonsContentLambda(val fragment: MenuDialogFragment, val addonsById: LinkedHashMap<*, *>, val addonDetails: Map<*, *>, val addonsState: MutableState<List<Addon>>, val selectedAddonState: State<Addon?>, val addonListState: State<List<Addon>>) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, i: Int) {
-        // When the low two bits of i equal 2 the caller reports no changed inputs, so the composer
+class MenuAddonsContentLambda(val fragment: MenuDialogFragment, val addonsById: LinkedHashMap<*, *>, val addonDetails: Map<*, *>, val addonsState: MutableState<List<Addon>>, val selectedAddonState: State<Addon?>, val installingAddonsState: State<List<Addon>>) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        // When the low two bits of changed equal 2 the caller reports no changed inputs, so the composer
         // may skip this group and take the else branch.
-        if (composer.shouldExecute(i and 3 != 2, i and 1)) {
+        if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
             val accesspoint = fragment.args.accesspoint
             // The add-ons are passed on, and a LinkedHashMap yields them in insertion order.
             val recommendedAddons = addonsById.values
             val addons = addonsState.value
             val selectedAddon = selectedAddonState.value
-            val addonsInstallationState = addonListState.value
+            val addonsInstallationState = installingAddonsState.value
 
             // Callbacks are remembered and only recreated when the fragment instance changes.
             val onAddonClickChanged = composer.changedInstance(fragment)

@@ -23,12 +23,12 @@ class MenuDialogCustomTabLambda(
     override fun invoke(param1: Any, param2: Any) {
         when (classId.toInt()) {
             0 -> {
-                val customTabsOfCurrentApp = targetObject as Map<String, String?>
+                val addons = targetObject as Map<String, String?>
                 val composer = param1 as Composer
-                val i = param2 as Int
-                // When the low two bits of i equal 2 nothing has changed, so the group may be
+                val changed = param2 as Int
+                // When the low two bits of changed equal 2 nothing has changed, so the group may be
                 // skipped.
-                if (composer.shouldExecute((i and 3) != 2, i and 1)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // This callback captures nothing that can change, so it is created only once.
                     var onAllAddonsClick = composer.rememberedValue()
                     if (onAllAddonsClick == Composer.Empty) {
@@ -37,7 +37,7 @@ class MenuDialogCustomTabLambda(
                     }
                     val content: @Composable () -> Unit = {
                         CustomTabAddons(
-                            addons = customTabsOfCurrentApp,
+                            addons = addons,
                             onAllAddonsClick = onAllAddonsClick as () -> Unit,
                         )
                     }
@@ -50,20 +50,15 @@ class MenuDialogCustomTabLambda(
                 val contextMenuUseCases = targetObject as ContextMenuUseCases
                 val state = param1 as SessionState
                 val result = param2 as HitResult
-                val injectShareFromInternet = contextMenuUseCases.injectShareFromInternet
-                val id = state.id
-                val src = result.src
-                val isPrivate = state.content.private
-                val url = state.content.url
                 // The shared resource is the hit's src, with the tab's page url as referrer and
                 // the tab's privacy flag carried over.
                 val resource = ShareResourceState.InternetResource(
-                    url = src,
-                    referrerUrl = url,
-                    private = isPrivate,
+                    url = result.src,
+                    referrerUrl = state.content.url,
+                    private = state.content.private,
                 )
                 // The action is keyed by the tab id, which ties the share to that tab.
-                injectShareFromInternet.store.dispatch(ShareResourceAction.AddShareAction(id, resource))
+                contextMenuUseCases.injectShareFromInternet.store.dispatch(ShareResourceAction.AddShareAction(state.id, resource))
             }
         }
     }
