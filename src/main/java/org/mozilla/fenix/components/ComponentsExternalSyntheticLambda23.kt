@@ -53,9 +53,8 @@ class ComponentsExternalSyntheticLambda23(
                     // The Nimbus feature value picks the layout. An ordinal other than 0 or 1
                     // throws NoWhenBranchMatchedException.
                     val checklistType = FxNimbus.features.setupChecklist.value().setupChecklistType
-                    val checklistSettings = components.settings
                     val tabStripEnabled = components.settings.isTabStripEnabled
-                    val appContext = checklistSettings.appContext
+                    val appContext = settings.appContext
                     // The first checklist type is a flat task list, the second one groups the tasks.
                     val checklistItems: List<ChecklistItem> = when (checklistType.ordinal) {
                         // Flat layout with three tasks: default browser, extensions and sign in.
@@ -72,13 +71,13 @@ class ComponentsExternalSyntheticLambda23(
                                 ChecklistItem.Task.Type.EXPLORE_EXTENSION,
                                 R.string.setup_checklist_task_explore_extensions,
                                 iconsR.drawable.mozac_ic_extension_24,
-                                checklistSettings.hasCompletedSetupStepExtensions,
+                                settings.hasCompletedSetupStepExtensions,
                             ),
                             ChecklistItem.Task(
                                 ChecklistItem.Task.Type.SIGN_IN,
                                 R.string.setup_checklist_task_account_sync,
                                 R.drawable.ic_fx_accounts_avatar,
-                                checklistSettings.signedInFxaAccount,
+                                settings.signedInFxaAccount,
                             ),
                         )
                         // Grouped layout. Essentials holds default browser and sign in. Customize
@@ -98,7 +97,7 @@ class ComponentsExternalSyntheticLambda23(
                                         ChecklistItem.Task.Type.SIGN_IN,
                                         R.string.setup_checklist_task_account_sync,
                                         R.drawable.ic_fx_accounts_avatar,
-                                        checklistSettings.signedInFxaAccount,
+                                        settings.signedInFxaAccount,
                                     ),
                                 ),
                                 false,
@@ -110,7 +109,7 @@ class ComponentsExternalSyntheticLambda23(
                                     ChecklistItem.Task.Type.SELECT_THEME,
                                     R.string.setup_checklist_task_theme_selection,
                                     iconsR.drawable.mozac_ic_themes_24,
-                                    checklistSettings.hasCompletedSetupStepTheme,
+                                    settings.hasCompletedSetupStepTheme,
                                 ),
                             )
                             // With the tab strip enabled, the toolbar placement task is left out
@@ -121,7 +120,7 @@ class ComponentsExternalSyntheticLambda23(
                                         ChecklistItem.Task.Type.CHANGE_TOOLBAR_PLACEMENT,
                                         R.string.setup_checklist_task_toolbar_selection,
                                         iconsR.drawable.mozac_ic_tool_24,
-                                        checklistSettings.hasCompletedSetupStepToolbar,
+                                        settings.hasCompletedSetupStepToolbar,
                                     ),
                                 )
                             }
@@ -135,13 +134,13 @@ class ComponentsExternalSyntheticLambda23(
                                             ChecklistItem.Task.Type.INSTALL_SEARCH_WIDGET,
                                             R.string.setup_checklist_task_search_widget_2,
                                             iconsR.drawable.mozac_ic_search_24,
-                                            checklistSettings.hasCompletedSetupStepInstallSearchWidget,
+                                            settings.hasCompletedSetupStepInstallSearchWidget,
                                         ),
                                         ChecklistItem.Task(
                                             ChecklistItem.Task.Type.EXPLORE_EXTENSION,
                                             R.string.setup_checklist_task_explore_extensions,
                                             iconsR.drawable.mozac_ic_extension_24,
-                                            checklistSettings.hasCompletedSetupStepExtensions,
+                                            settings.hasCompletedSetupStepExtensions,
                                         ),
                                     ),
                                     false,
