@@ -13,14 +13,11 @@ public class HomeSwipeIntegrationExternalSyntheticLambda0(private val
     when (lambdaId.toInt()) {
       0 -> {
         // A null rect becomes an empty Rect, so this branch never returns null.
-        val result = (target as HomeSwipeIntegration).toolbarLayoutRect.invoke() as
-        Rect?
+        val result = (target as HomeSwipeIntegration).toolbarLayoutRect.invoke()
         return result ?: Rect()
       }
       1 -> {
-        val menuStore = (target as
-            MenuDialogFragment).menuStore
-        menuStore.dispatch(MenuAction.Navigate.Stop)
+        (target as MenuDialogFragment).menuStore.dispatch(MenuAction.Navigate.Stop)
         return Unit
       }
     }

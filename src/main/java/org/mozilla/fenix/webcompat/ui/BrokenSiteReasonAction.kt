@@ -15,7 +15,6 @@ class BrokenSiteReasonAction(
 ) : () -> Any {
 
     override fun invoke(): Any {
-        val function = function
         return when (kind.toInt()) {
             0 -> {
                 function?.invoke()
