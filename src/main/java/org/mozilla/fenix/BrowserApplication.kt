@@ -3,6 +3,7 @@ package org.mozilla.fenix
 import android.app.Application
 import org.mozilla.fenix.components.Components
 import org.mozilla.fenix.nimbus.FxNimbus
+import org.mozilla.fenix.privacyreport.PrivacyReportNotificationScheduler
 
 /**
  * The application: owns the app's [Components].
@@ -14,7 +15,7 @@ class BrowserApplication : Application() {
         super.onCreate()
         components.analytics.crashReporter.install()
         FxNimbus.initialize { components.nimbus }
-        org.mozilla.fenix.privacyreport.PrivacyReportNotificationScheduler.schedule(this)
+        PrivacyReportNotificationScheduler.schedule(this)
         components.wifiIntegration.start()
     }
 }
