@@ -2,6 +2,7 @@
 
 package org.mozilla.fenix.components.menu
 
+import androidx.collection.BitmaskMsb
 import androidx.collection.MutableScatterSet
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.runtime.snapshots.SnapshotStateObserver
@@ -52,7 +53,7 @@ class MenuDialogActionLambda(
                                         while (true) {
                                             var slots = metadata[group]
                                             // Only look into groups that contain at least one full slot.
-                                            if (((slots.inv() shl 7) and slots and -9187201950435737472L) != -9187201950435737472L) {
+                                            if (((slots.inv() shl 7) and slots and BitmaskMsb) != BitmaskMsb) {
                                                 // Every group before the last scans 8 slots, and the
                                                 // last scans 7. With lastGroup 2, groups 0, 1 and 2
                                                 // scan 8, 8 and 7 slots.
