@@ -1,4 +1,4 @@
-// Stand-in for a file-private helper of Compose UI's composition locals, which a first-commit lambda names:
+// Stand-in for a file-private helper of Compose UI's composition locals, which an app lambda names:
 // it reports that no value was provided for the named composition local.
 package androidx.compose.ui.platform
 
